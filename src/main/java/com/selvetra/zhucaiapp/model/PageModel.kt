@@ -1,0 +1,12 @@
+/*
+ * Paged records with current, pages, size and total, which all default to zero.
+ */
+package com.selvetra.zhucaiapp.model
+
+data class PageModel<T>(
+    val current: Int = 0,
+    val pages: Int = 0,
+    var size: Int = 0,
+    var total: Int = 0,
+    var records: ArrayList<T> = arrayListOf()
+)
