@@ -271,7 +271,7 @@ public class StandInServer {
             String user = sessionUser(ex.getRequestHeaders().getFirst("Cookie"));
 
             if (!serveUpload(ex, path)) {
-                String json = answerFor(ex, method, path, fields, uploads, user);
+                String json = answerFor(ex, path, fields, uploads, user);
                 if (json != null) {
                     send(ex, 200, "application/json;charset=UTF-8", json.replace("{{base}}", baseUrl()).getBytes(UTF8));
                 }
@@ -291,7 +291,7 @@ public class StandInServer {
     }
 
     /** The envelope to send, or null when a file was sent instead. */
-    private String answerFor(HttpExchange ex, String method, String path, Map<String, String> fields,
+    private String answerFor(HttpExchange ex, String path, Map<String, String> fields,
                              List<Upload> uploads, String user) throws IOException {
         String token = null;
         if (path.equals(LOGIN)) {
