@@ -47,7 +47,7 @@ class BidFilterPopup(contentView: View) : PopupWindow(contentView, ViewGroup.Lay
 
     private fun hide() {
         val colorAnimator = ValueAnimator.ofFloat(1f, 0f)
-        colorAnimator.target = contentView
+        colorAnimator.setTarget(contentView)
         colorAnimator.addUpdateListener {
             // Alpha follows the animated fraction, e.g. 0.5 × 152 gives 76.
             val value = (it.animatedValue as Float) * 152f
@@ -84,7 +84,7 @@ class BidFilterPopup(contentView: View) : PopupWindow(contentView, ViewGroup.Lay
             topY
         })
         val colorAnimator = ValueAnimator.ofFloat(0f, 1f)
-        colorAnimator.target = contentView
+        colorAnimator.setTarget(contentView)
         colorAnimator.addUpdateListener {
             val value = (it.animatedValue as Float) * 152f
             (contentView as View).setBackgroundColor(Color.argb(value.toInt(), 0x00, 0x00, 0x00))
