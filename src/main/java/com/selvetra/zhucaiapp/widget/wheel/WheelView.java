@@ -16,6 +16,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.Scroller;
@@ -171,7 +172,7 @@ public class WheelView extends View {
      */
     private int getItemHeight() {
         if (itemHeight == 0 && getItemsCount() > 0) {
-            View view = viewAdapter.getItem(0, null, null);
+            View view = itemView(0, null);
             view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = view.getMeasuredHeight();
@@ -179,6 +180,14 @@ public class WheelView extends View {
             recycledViews.add(view);
         }
         return Math.max(itemHeight, 1);
+    }
+
+    private View itemView(int index, View convertView) {
+        View view = viewAdapter.getItem(index, convertView, null);
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        return view;
     }
 
     @Override
@@ -206,7 +215,7 @@ public class WheelView extends View {
                 continue;
             }
             View convertView = recycledViews.isEmpty() ? null : recycledViews.remove(recycledViews.size() - 1);
-            View view = viewAdapter.getItem(i, convertView, null);
+            View view = itemView(i, convertView);
             view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
             view.layout(0, 0, width, rowHeight);
