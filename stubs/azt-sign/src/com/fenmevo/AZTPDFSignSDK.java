@@ -2,8 +2,9 @@
  * Stand-in for the AZT PDF-signing SDK's AZTPDFSignSDK: opens a PDF in its reader
  * (AztReaderActivity) with the toolbar buttons the app sets, reports the reader's events through
  * the broadcast receiver the app registers, signs with a seal or a handwritten signature by
- * sending the request to the signing platform and answering with its reply, saves the open
- * document (a copy in the cache) and hands back its path, and shows a waiting dialog.
+ * sending the request to the signing platform and answering with its reply (done when its code
+ * is "0", as in the platform's other answers), saves the open document (a copy in the cache)
+ * and hands back its path, and shows a waiting dialog.
  * The platform's address is a setting: platformAddress (scheme, host and port) takes the place of
  * those of the serviceUrl the app passes, so runs and tests reach the stand-in backend.
  */
@@ -189,15 +190,29 @@ public class AZTPDFSignSDK {
         String url = platformUrl(serviceUrl);
         new Thread(() -> {
             String reply = HttpHelper.request(url, request.toString());
+            String error = replyError(reply);
             MAIN.post(() -> {
-                if (reply == null || reply.isEmpty()) {
-                    callback.onErro("签章失败：签章服务无应答");
+                if (error != null) {
+                    callback.onErro(error);
                 } else {
                     signNumber++;
                     callback.onSuccess(reply);
                 }
             });
         }).start();
+    }
+
+    /** Null when the platform's reply says done (code "0"), else what went wrong. */
+    private static String replyError(String reply) {
+        if (reply == null || reply.isEmpty()) return "签章失败：签章服务无应答";
+        try {
+            JSONObject json = new JSONObject(reply);
+            if ("0".equals(json.optString("code"))) return null;
+            String message = json.optString("sub_msg", json.optString("message"));
+            return message.isEmpty() ? "签章失败" : message;
+        } catch (JSONException e) {
+            return "签章失败：签章服务应答有误";
+        }
     }
 
     /** serviceUrl with its scheme, host and port replaced by platformAddress. */

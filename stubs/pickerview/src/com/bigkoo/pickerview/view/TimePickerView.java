@@ -72,21 +72,27 @@ public class TimePickerView extends BasePickerView {
     }
 
     /**
-     * Sets the fields from the largest down, each kept within its own bounds and, while the
-     * larger fields equal those of the range's start (end), not below (above) it.
+     * Shows the date the values name (year, month 0 to 11, day, hour, minute, second), moved
+     * inside the range; each wheel then offers what keeps the date in the range.
      */
     private void update(int[] values) {
+        Calendar want = Calendar.getInstance();
+        want.clear();
+        want.set(values[0], values[1], 1, values[3], values[4], values[5]);
+        want.set(Calendar.DAY_OF_MONTH, Math.min(values[2], want.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        if (want.before(start)) want = start;
+        else if (want.after(end)) want = end;
         date.clear();
         boolean atStart = true;
         boolean atEnd = true;
         for (int k = 0; k < FIELDS.length; k++) {
             int field = FIELDS[k];
+            int value = want.get(field);
+            date.set(field, value);
             int min = field == Calendar.YEAR ? start.get(field) : date.getActualMinimum(field);
             int max = field == Calendar.YEAR ? end.get(field) : date.getActualMaximum(field);
             if (atStart) min = Math.max(min, start.get(field));
             if (atEnd) max = Math.min(max, end.get(field));
-            int value = Math.max(min, Math.min(max, values[k]));
-            date.set(field, value);
             atStart &= value == start.get(field);
             atEnd &= value == end.get(field);
             int shift = field == Calendar.MONTH ? 1 : 0;
@@ -95,6 +101,7 @@ public class TimePickerView extends BasePickerView {
             picker.setMaxValue(max + shift);
             picker.setValue(value + shift);
         }
+        date.set(Calendar.MILLISECOND, want.get(Calendar.MILLISECOND));
     }
 
     @Override
