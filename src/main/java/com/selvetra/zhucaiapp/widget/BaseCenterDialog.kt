@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.selvetra.zhucaiapp.R
-import com.selvetra.zhucaiapp.utils.getDp
+import com.selvetra.zhucaiapp.utils.dp
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -26,10 +26,10 @@ open class BaseCenterDialog<T : ViewBinding>(var outCancelable: Boolean = true) 
     private var _binding: T? = null
     protected val binding get() = _binding!!
     /**
-     * The default width is 303 converted by getDp. It is read in initDialog during onCreateView,
+     * The default width is 303 converted by dp. It is read in initDialog during onCreateView,
      * so a subclass override must hold its value by then.
      */
-    protected open var mWidth: Int = 303.getDp().toInt()
+    protected open var mWidth: Int = 303.dp.toInt()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialog)

@@ -149,7 +149,7 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
         // Setting a null listener still leaves the main panel clickable, so taps inside it are
         // consumed and do not reach this frame or the dimmed strip.
         contentContainer.root.setOnClickListener(null)
-        val userModel = AppManager.shared.getUserModel()
+        val userModel = AppManager.shared.userModel
         // Only users whose accountType is 1 see the status, project and department rows. Any other
         // user, or no user at all, sees the bank and date rows only.
         if (userModel == null || userModel.accountType != 1) {
