@@ -80,7 +80,7 @@ class SharePopup(context: Context) :
         // Fades the backdrop alpha from 153 (0.6 × 255) to 0 over 300 ms; at an animated value of
         // 0.5 the color is argb(76, 0, 0, 0).
         val colorAnim = ValueAnimator.ofFloat(1F, 0F).apply {
-            target = contentView
+            setTarget(contentView)
             addUpdateListener {
                 val alpha = it.animatedValue as Float
                 val a = (0.6F * 255).toInt()
@@ -157,7 +157,7 @@ class SharePopup(context: Context) :
         // Mirrors hide: the backdrop alpha rises from 0 to 153 while the container slides up from
         // one full height below.
         val colorAnim = ValueAnimator.ofFloat(0F, 1F).apply {
-            target = contentView
+            setTarget(contentView)
             addUpdateListener {
                 val alpha = it.animatedValue as Float
                 val a = (0.6F * 255).toInt()
