@@ -34,7 +34,7 @@ class SignVerifyDialog : BaseCenterDialog<DialogSignVerifyBinding> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setOutCancelable(false)
+        outCancelable = false
         setCancelable(false)
 
         binding.mobileInput.isEnabled = false

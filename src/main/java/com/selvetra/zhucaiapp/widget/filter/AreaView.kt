@@ -55,7 +55,7 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
         }
         group.setOnItemClickListener { parent, view, position, id ->
             val model = groupList[position]
-            groupAdapter.setSelectPosition(position)
+            groupAdapter.selectPosition = position
             curGroupId = groupList[position].id
             groupAdapter.notifyDataSetChanged()
             // getChildList appends rather than replaces, so the old children are cleared first; on
@@ -66,7 +66,7 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
 
         }
         child.setOnItemClickListener { parent, view, position, id ->
-            childAdapter.setSelectPosition(childAdapter.getItem(position))
+            childAdapter.selectPosition = childAdapter.getItem(position)
             childAdapter.notifyDataSetChanged()
             onItemClickListener?.onItemClick(this, childList[position])
         }

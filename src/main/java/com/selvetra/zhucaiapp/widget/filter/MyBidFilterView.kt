@@ -204,7 +204,7 @@ class MyBidFilterView : BaseFilterView {
                         // no separator; a name whose pinyin is GONGCHENG matches the query "gong"
                         // through "GONG".
                         if (it.projectName.contains(text)
-                            || Pinyin.toPinyin(it.projectName, "").contains(text.toUpperCase(Locale.ROOT))
+                            || Pinyin.toPinyin(it.projectName, "").contains(text.uppercase(Locale.ROOT))
                         ) {
                             projectList.add(it)
                         }
@@ -232,7 +232,7 @@ class MyBidFilterView : BaseFilterView {
                 } else {
                     departAllList.forEach {
                         if (it.name.contains(text)
-                            || Pinyin.toPinyin(it.name, "").contains(text.toUpperCase(Locale.ROOT))
+                            || Pinyin.toPinyin(it.name, "").contains(text.uppercase(Locale.ROOT))
                         ) {
                             departList.add(it)
                         }
@@ -433,7 +433,7 @@ class MyBidFilterView : BaseFilterView {
      */
     override fun startShowAnimation(onAnimationEnd: () -> Unit) {
         ValueAnimator.ofFloat(0f, 1f).apply {
-            target = this@MyBidFilterView
+            setTarget(this@MyBidFilterView)
             addUpdateListener {
                 val value = it.animatedValue as Float
                 setBackgroundColor(Color.argb((152 * value).toInt(), 0, 0, 0))
@@ -481,7 +481,7 @@ class MyBidFilterView : BaseFilterView {
         hideDepartView()
         hideProjectView()
         ValueAnimator.ofFloat(1f, 0f).apply {
-            target = this@MyBidFilterView
+            setTarget(this@MyBidFilterView)
             addUpdateListener {
                 val value = it.animatedValue as Float
                 setBackgroundColor(Color.argb((152 * value).toInt(), 0, 0, 0))

@@ -477,7 +477,7 @@ class MyContractFilterView(context: Context) : BaseFilterView(context) {
     override fun startShowAnimation(onAnimationEnd: () -> Unit) {
         //背景透明动画
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
-            target = this@MyContractFilterView
+            setTarget(this@MyContractFilterView)
             addUpdateListener { animation ->
                 val alpha = (animation.animatedValue as Float * 152f).toInt()
                 setBackgroundColor(Color.argb(alpha, 0, 0, 0))
@@ -523,7 +523,7 @@ class MyContractFilterView(context: Context) : BaseFilterView(context) {
         hideProjectView(false)
         // The backdrop fades from alpha 152 down to 0 over the same 300 ms as the slide.
         val animator = ValueAnimator.ofFloat(1f, 0f).apply {
-            target = this@MyContractFilterView
+            setTarget(this@MyContractFilterView)
             addUpdateListener { animation ->
                 val alpha = (animation.animatedValue as Float * 152f).toInt()
                 setBackgroundColor(Color.argb(alpha, 0, 0, 0))

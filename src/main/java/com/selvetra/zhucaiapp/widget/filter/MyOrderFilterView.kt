@@ -242,7 +242,7 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
                         // is upper-cased to match the upper-case pinyin form, so typing "gong" and
                         // typing "GONG" both hit a name whose pinyin contains GONG.
                         if (model.name.contains(str) || Pinyin.toPinyin(model.name, "")
-                                .contains(str.toUpperCase(Locale.ROOT))) {
+                                .contains(str.uppercase(Locale.ROOT))) {
                             model.children.addAll(model.allChildren)
 
                             departList.add(model)
@@ -252,7 +252,7 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
 
                             model.allChildren.forEach { child ->
                                 if (child.name.contains(str) || Pinyin.toPinyin(child.name, "")
-                                        .contains(str.toUpperCase(Locale.ROOT))) {
+                                        .contains(str.uppercase(Locale.ROOT))) {
                                     childList.add(child)
                                 }
                             }
@@ -297,7 +297,7 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
                 } else {
                     projectAllList.forEach {
                         if (it.projectName.contains(str) || Pinyin.toPinyin(it.projectName, "")
-                                .contains(str.toUpperCase(Locale.ROOT))) {
+                                .contains(str.uppercase(Locale.ROOT))) {
                             projectList.add(it)
                         }
                     }
