@@ -63,14 +63,14 @@ class AppManager {
     /**
      * 是否已经登录
      */
-    fun isLogin(): Boolean {
+    val isLogin: Boolean get() {
         return !sessionId.isNullOrBlank()
     }
 
     /**
      * 是否是超级管理员
      */
-    fun isSuperAdmin(): Boolean {
+    val isSuperAdmin: Boolean get() {
         val model = userModel ?: return false
         return model.companyUserId == null
     }
@@ -78,7 +78,7 @@ class AppManager {
     /**
      * 是否是物资采购员
      */
-    fun isBuyer(): Boolean {
+    val isBuyer: Boolean get() {
         return shared.userModel?.roleNameString?.let { roleNameString ->
             userModel?.accountType == 1 && roleNameString.contains("采购员")
         } ?: false
@@ -87,7 +87,7 @@ class AppManager {
     /**
      * 是否是采购方
      */
-    fun isPurchaser(): Boolean {
+    val isPurchaser: Boolean get() {
         return userModel?.accountType == 1
     }
 
@@ -119,7 +119,7 @@ class AppManager {
      */
     fun loginLost(msg: String) {
 
-        if (!isLogin()) {
+        if (!isLogin) {
             return
         }
 

@@ -1,7 +1,7 @@
 /*
  * Wraps one SharedPreferences file behind typed put and get helpers keyed by the SpKey constants.
  * Every put opens its own editor and saves it with apply, which writes asynchronously. Getters
- * without a default return null, 0 or false for absent keys. getShared opens the private "ZhuCai"
+ * without a default return null, 0 or false for absent keys. shared opens the private "ZhuCai"
  * preferences through ZcApplication.instance, which must already be set.
  */
 package com.selvetra.zhucaiapp.manager
@@ -96,7 +96,7 @@ class SpManager(private val sharedPreferences: SharedPreferences) {
 
     companion object {
         private var instance: SpManager? = null
-        fun getShared(): SpManager {
+        val shared: SpManager get() {
             // Returns the held instance if there is one, otherwise builds a new SpManager over the
             // "ZhuCai" preferences; the !! throws if the application instance is still null.
             return instance

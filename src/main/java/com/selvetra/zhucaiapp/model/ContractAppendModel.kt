@@ -12,6 +12,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All constructor parameters have defaults, so an empty instance can be built and filled later.
@@ -96,7 +97,7 @@ data class ContractAppendModel(
             // of 2 rebuilds two ResOperate entries. A count of 0 leaves the list empty and reads
             // nothing more.
             repeat(parcel.readInt()) {
-                add(ResOperate.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ResOperate>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

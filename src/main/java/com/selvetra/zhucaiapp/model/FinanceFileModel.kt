@@ -19,9 +19,9 @@ data class FinanceFileModel(
 
     fun toFileModel(): FileModel {
         return FileModel(
-                fileUrl = fileUrl,
-                fileName = fileName,
-                attId = attId
+                fileNameSave = fileUrl,
+                fileNameUpload = fileName,
+                id = attId
         )
     }
 

@@ -22,5 +22,5 @@ data class GoodSupplierModel(
      * publishTime are dropped.
      */
     fun toEnterpriseModel(): EnterpriseModel =
-        EnterpriseModel(supplierId = supplierId, enterpriseName = enterpriseAllName, enterpriseLogoUrl = icon, enterpriseType=type)
+        EnterpriseModel(id = supplierId, enterpriseName = enterpriseAllName, logoUrl = icon, type = type)
 }

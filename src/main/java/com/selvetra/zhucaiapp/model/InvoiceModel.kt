@@ -7,6 +7,7 @@ package com.selvetra.zhucaiapp.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InvoiceModel(
     var checkTrueStatus: Int = 0,//	核验状态
@@ -41,7 +42,7 @@ data class InvoiceModel(
                 source.readString()!!,
                 source.readString()!!,
                 // a leading 0 marks a missing picture
-                if (source.readInt() == 0) null else AuthFileModel.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<AuthFileModel>().createFromParcel(source),
                 source.readInt() != 0
             )
 

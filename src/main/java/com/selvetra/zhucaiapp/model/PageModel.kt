@@ -1,5 +1,7 @@
 /*
  * Paged records with current, pages, size and total, which all default to zero.
+ *
+ * Checks whether a nullable page result is the last page; null never counts as last.
  */
 package com.selvetra.zhucaiapp.model
 
@@ -10,3 +12,7 @@ data class PageModel<T>(
     var total: Int = 0,
     var records: ArrayList<T> = arrayListOf()
 )
+
+fun <T> PageModel<T>?.isLast(): Boolean {
+    return this != null && current >= pages
+}

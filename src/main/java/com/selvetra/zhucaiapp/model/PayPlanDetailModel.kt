@@ -11,6 +11,7 @@ package com.selvetra.zhucaiapp.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property has a default (empty string, zero, false or an empty list), so the class can be
@@ -99,7 +100,7 @@ data class PayPlanDetailModel(
             // Reads the element count written first, then builds that many PayInfoModel entries. A
             // count of 0 leaves the list empty.
             repeat(parcel.readInt()) {
-                add(PayInfoModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PayInfoModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -10,6 +10,7 @@ package com.selvetra.zhucaiapp.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Creator passes its values to this constructor by position, so the parameter order here is also
@@ -143,7 +144,7 @@ data class PaymentDetailModel(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readLong(),
-                parcel.readInt().takeIf { it != 0 }?.let { AuthFileModel.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AuthFileModel>().createFromParcel(parcel) },
                 parcel.readLong(),
                 ArrayList<FileModel>().apply {
                     // repeat reads the size written before the list and then decodes that many

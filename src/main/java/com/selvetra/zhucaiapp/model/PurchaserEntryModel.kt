@@ -82,7 +82,7 @@ class PurchaserEntryModel(private val left:EnterpriseModel, private val middle:E
     private fun goDetailView(act:Activity, entry: EnterpriseModel) {
         // Login is checked at click time rather than when the view is built, so signing in later
         // works without rebuilding the page.
-        if(!AppManager.shared.isLogin()) {
+        if(!AppManager.shared.isLogin) {
             LoginActivity.start(act)
             return
         }

@@ -27,10 +27,14 @@ object ApiClient {
      */
     var baseUrl: String = "https://api.app.example"
     var resUrl: String = "http://static.app.example/online"
+    var domainUrl: String = "https://www.app.example"
 
+    @get:JvmName("apiService")
     val apiService: ApiService by lazy {
         retrofit.create(ApiService::class.java)
     }
+
+    fun getApiService(): ApiService = apiService
 
     /**
      * Interceptors run in the order they are added; only the connect timeout is set, so read and
@@ -57,7 +61,7 @@ object ApiClient {
             .client(OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .build())
-            .baseUrl("https://www.app.example")
+            .baseUrl(domainUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -74,7 +78,7 @@ object ApiClient {
                 if (throwable.message.isNullOrBlank()) {
                     TMsg(resId = R.string.net_error)
                 } else {
-                    TMsg(msg = throwable.message)
+                    TMsg(string = throwable.message)
                 }
             }
             (throwable is java.util.zip.DataFormatException) -> {

@@ -805,7 +805,7 @@ interface ApiService {
     /*获取banner列表*/
     @FormUrlEncoded
     @POST("m/appBanner/findAppBanner4App")
-    fun getBannerList(@Field("type") type: Int, @Field("publishStatus") publishStatus: Int): Observable<kotlin.Result<ArrayList<BannerModel>>>
+    fun getBannerList(@Field("type") type: Int, @Field("publishStatus") publishStatus: Int): Observable<Result<ArrayList<BannerModel>>>
 
     /*补充合同签署*/
     @FormUrlEncoded

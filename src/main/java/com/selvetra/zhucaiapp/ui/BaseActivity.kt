@@ -38,10 +38,10 @@ import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity : AppCompatActivity() {
-    private var handle: KmHandle? = null
+    private var _handle: KmHandle? = null
     private var loadingDialog: LoadingDialog? = null
     private var downloadingDialog: DownloadingDialog? = null
-    private var compositeDisposable: CompositeDisposable? = null
+    private var _compositeDisposable: CompositeDisposable? = null
     private val receivers = arrayListOf<MyBroadcastReceiver>()
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
         baseViewModel.toastData.observe(this) { msg: TMsg -> ToastManager.show(this, msg) }
         // Disposables sent by the model go into the shared container, so onDestroy disposes them
         // along with the activity.
-        baseViewModel.disposableData.observe(this) { getCompositeDisposable().add(it) }
+        baseViewModel.disposableData.observe(this) { compositeDisposable.add(it) }
         baseViewModel.loadingDialogData.observe(this) { if (it) showLoadingDialog() else hideLoadingDialog() }
         // Refresh and empty-state wiring happens only when the layout has a refresh layout and the
         // model is a BaseRefreshViewModel. Without the refresh layout, the empty-view observer is
@@ -105,28 +105,28 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
         // Pending messages are dropped and the weak reference is cleared, so a late message cannot
         // reach this destroyed activity.
-        handle?.removeCallbacksAndMessages(null)
-        handle?.getMActivity()?.clear()
-        handle = null
+        _handle?.removeCallbacksAndMessages(null)
+        _handle?.getMActivity()?.clear()
+        _handle = null
         loadingDialog = null
         downloadingDialog = null
         // Disposing cancels every subscription the view models handed over. Nulling the field lets
-        // getCompositeDisposable build a fresh container if it is called again.
-        compositeDisposable?.dispose()
-        compositeDisposable = null
+        // compositeDisposable build a fresh container if it is read again.
+        _compositeDisposable?.dispose()
+        _compositeDisposable = null
     }
 
     /**
      * Creates one handler lazily and reuses it until onDestroy clears it.
      */
-    fun getHandle(): Handler {
-        if (handle == null) handle = KmHandle(this)
-        return handle!!
+    val handle: Handler get() {
+        if (_handle == null) _handle = KmHandle(this)
+        return _handle!!
     }
 
-    fun getCompositeDisposable(): CompositeDisposable {
-        if (compositeDisposable == null) compositeDisposable = CompositeDisposable()
-        return compositeDisposable!!
+    val compositeDisposable: CompositeDisposable get() {
+        if (_compositeDisposable == null) _compositeDisposable = CompositeDisposable()
+        return _compositeDisposable!!
     }
 
     /**

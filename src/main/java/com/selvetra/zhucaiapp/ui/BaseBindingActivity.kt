@@ -68,13 +68,13 @@ abstract class BaseBindingActivity<T : ViewBinding> : BaseActivity() {
      * selects single mode with direct return. A value such as 3 selects multiple mode, capped at 3
      * pictures.
      */
-    protected fun openPictureSelector(isCamera: Boolean = false, multiSelectNum: Int = 1, cropOptions: UCrop.Options? = null, callback: OnResultCallbackListener<LocalMedia>) {
+    protected fun openPictureSelector(isCamera: Boolean = false, multiSelectNum: Int = 1, cropOptions: UCrop.Options? = null, listener: OnResultCallbackListener<LocalMedia>) {
         addPictureSelectorView()
         if (isCamera) {
             PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
                 .setCropEngine(if (cropOptions == null) null else ImageFileCropEngine(cropOptions))
-                .buildLaunch(R.id.fragment_container, callback)
+                .buildLaunch(R.id.fragment_container, listener)
         } else {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -82,11 +82,11 @@ abstract class BaseBindingActivity<T : ViewBinding> : BaseActivity() {
                 .isDirectReturnSingle(true)
                 .isPreviewImage(false)
                 .setMaxSelectNum(multiSelectNum)
-                .setSelectorUIStyle(PsUiStyle.getStyle())
+                .setSelectorUIStyle(PsUiStyle.style)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(if (cropOptions == null) null else ImageFileCropEngine(cropOptions))
                 .isDisplayCamera(false)
-                .buildLaunch(R.id.fragment_container, callback)
+                .buildLaunch(R.id.fragment_container, listener)
         }
     }
 }

@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     private fun getPolicyData(view: Int? = null) {
         showLoadingDialog()
-        val disposable = ApiClient.getApiService().userPolicyInfo
+        val disposable = ApiClient.getApiService().getUserPolicyInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
@@ -181,7 +181,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      * domain request succeeds.
      */
     private fun getDomain() {
-        val disposable = ApiClient.createDomainService().domain
+        val disposable = ApiClient.createDomainService().getDomain()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

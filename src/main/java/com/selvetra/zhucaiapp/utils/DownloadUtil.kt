@@ -111,7 +111,7 @@ object DownloadUtil {
                     throw Exception("")
                 }
                 val realPath = if (savePath.isNullOrBlank()) {
-                    FileManager.cachePath
+                    FileManager.getCachePath()
                 } else {
                     FileManager.createPath(savePath)
                 }
@@ -281,7 +281,7 @@ object DownloadUtil {
                     throw Exception("")
                 }
                 if (savePath.isNullOrBlank()) {
-                    FileManager.cachePath
+                    FileManager.getCachePath()
                 } else {
                     FileManager.createPath(savePath)
                 }

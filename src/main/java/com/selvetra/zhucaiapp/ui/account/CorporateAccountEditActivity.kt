@@ -159,13 +159,13 @@ class CorporateAccountEditActivity : BaseBindingActivity<ActEditCorporateAccount
         showLoadingDialog()
         request(ApiClient.apiService.saveCorporateAccount(params),
             compositeDisposable,
-            success = {
+            onNext = {
                 hideLoadingDialog()
                 ToastManager.show(this, R.string.save_success)
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            error = {
+            onError = {
                 hideLoadingDialog()
                 ToastManager.show(this, getErrorMsg(it))
             }

@@ -51,9 +51,9 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppManager.getShared().sessionId = null
+        AppManager.shared.sessionId = null
 
-        var list = GsonUtil.getString2List(SpManager.getShared().getString("c"), LoginHisModel::class.java)
+        var list = GsonUtil.getString2List(SpManager.shared.getString("c"), LoginHisModel::class.java)
         binding.usernameEt.setText(list.firstOrNull()?.username ?: "")
         binding.passwordEt.setText(list.firstOrNull()?.password ?: "")
         for (model in list) {
@@ -137,7 +137,7 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
             return
         }
 
-        AppManager.getShared().sessionId = null
+        AppManager.shared.sessionId = null
 
         // 登录
         showLoadingDialog()
@@ -179,12 +179,12 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
                     var userModel = loginResult!!.data ?: throw Exception()
                     if (userModel.safeLevel == null || userModel.safeLevel != 1) {
                         // 登录成功
-                        AppManager.getShared().sessionId = setCookieStr
-                        SpManager.getShared().put("b", setCookieStr)
-                        AppManager.getShared().login(setCookieStr, userModel)
+                        AppManager.shared.sessionId = setCookieStr
+                        SpManager.shared.put("b", setCookieStr)
+                        AppManager.shared.login(setCookieStr, userModel)
                     }
                     // 把登录成功的账号存起来
-                    AppManager.getShared().updateLoginHistory(userName, password, userModel.accountType)
+                    AppManager.shared.updateLoginHistory(userName, password, userModel.accountType)
                     MainActivity.start(applicationContext, null, userModel)
                     finish()
                 },
@@ -251,7 +251,7 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
                         }
                         else {
                             val key = policyListModel!!.AGREEMENT_OF_USER!!.version + "-" + policyListModel!!.POLICY_OF_PRIVACY!!.version
-                            if (key != SpManager.getShared().getString("g")) {
+                            if (key != SpManager.shared.getString("g")) {
                                 showPolicyDialog()
                             }
                         }
@@ -275,7 +275,7 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
             .setPositiveButton { dialog, which ->
                 dialog.dismiss()
                 val key = policyListModel!!.AGREEMENT_OF_USER!!.version + "-" + policyListModel!!.POLICY_OF_PRIVACY!!.version
-                SpManager.getShared().put("g", key)
+                SpManager.shared.put("g", key)
             }
             .setUserClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -345,7 +345,7 @@ class LoginActivity : BaseBindingActivity<ActLoginBinding>(), View.OnClickListen
         if (v?.id == R.id.itemCloseBtn) {
             val idx = v.tag as Int
             var uname = hisList[idx].username
-            AppManager.getShared().updateLoginHistory(uname, null, 0, true)
+            AppManager.shared.updateLoginHistory(uname, null, 0, true)
 
             hisList.removeAt(idx)
             if (hisList.isEmpty()) {

@@ -132,7 +132,7 @@ class PhotoAddActivity : BaseBindingActivity<ActAddPhotoBinding>() {
         )
         // The subscription is held in compositeDisposable rather than being dropped.
         compositeDisposable.add(
-            UploadClient.getUploadService().uploadEnterprisePhoto(map, part)
+            UploadClient.uploadService.uploadEnterprisePhoto(map, part)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())//在IO线程中进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中处理结果

@@ -1331,7 +1331,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
         DownloadUtil.download(
             this,
             ApiClient.baseUrl + "/m/purchaser/zhucaiPlatformFileDownload?fileNameFlag=adminFile&timeStr=${System.currentTimeMillis()}",
-            FileManager.cachePath.absolutePath,
+            FileManager.getCachePath().absolutePath,
             "采购商申请表（超级管理员任命书及招标公约）.doc",
             null,
             {

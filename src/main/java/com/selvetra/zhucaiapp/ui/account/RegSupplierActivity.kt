@@ -99,7 +99,7 @@ class RegSupplierActivity : BaseBindingActivity<ActSupplierRegBinding>() {
             // attempt.
             it?.let {
                 //更新登录记录
-                AppManager.shared.updateLoginHistory(it.username, role = 2)
+                AppManager.shared.updateLoginHistory(it.username, accountType = 2)
                 AppManager.shared.userModel = it
                 ToastManager.show(applicationContext, "注册成功")
                 // The result is set before finish so the launcher's caller sees success even

@@ -333,7 +333,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
     private fun getUserInfo() {
         showLoadingDialog()
         // Requires a logged-in user and stops here when there is no tId.
-        val tId = AppManager.shared.getUserModel()?.tId ?: return
+        val tId = AppManager.shared.userModel?.tId ?: return
         ApiClient.getApiService().getUserInfo(tId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
             .subscribe({
@@ -717,7 +717,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
 
         // Resolves the province and city names from the cached area tree by id; missing or
         // unmatched ids leave that part blank.
-        val areaList = AppManager.shared.getProvinceList()
+        val areaList = AppManager.shared.provinceList
         val provinceModel = areaList.find {
             // The null check means nothing matches while provinceId is null.
             setting.provinceId != null && it.id == setting.provinceId
@@ -1391,7 +1391,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
     fun companyAreaClick(view: View) {
         if (!isEditing) return
         hideKeyboard()
-        val picker = AppManager.shared.getProvinceList()
+        val picker = AppManager.shared.provinceList
         val setting = supplierAuthModel?.supplierVo ?: return
         //二级
         val secondaryList = ArrayList<List<AreaModel>>()
@@ -1530,7 +1530,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
     }
 
     private fun openPicSelector(isCamera: Boolean = false) {
-        openPictureSelector(isCamera, onResultCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+        openPictureSelector(isCamera, listener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia?>?) {
                 // Only the first selected item is used. A null result or a blank path shows the
                 // load-error toast and uploads nothing.
@@ -1602,7 +1602,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
         // picturePath instead of url.
         val disposable = if (curUploadId == R.id.logoCover) {
             //uploadPicture
-            UploadClient.getUploadService().uploadPicture(params, body).subscribeOn(Schedulers.io())
+            UploadClient.uploadService.uploadPicture(params, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(ApiFunc()).subscribe({
                     hideDownloadDialog()
                     Glide.with(this).loadUrl(it.data?.picturePath).into(binding.logoIv)
@@ -1612,7 +1612,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
                     ToastManager.show(this, it.getErrorMsg())
                 })
         } else {
-            UploadClient.getUploadService().uploadEnterprisePhoto(params, body).subscribeOn(Schedulers.io())
+            UploadClient.uploadService.uploadEnterprisePhoto(params, body).subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
                 .subscribe({
                     hideDownloadDialog()

@@ -77,7 +77,7 @@ class SupplierBaseInfoActivity : BaseBindingActivity<ActSupplierBaseBinding>() {
         showLoadingDialog()
         // Pictures are appended without clearing the list first, which is fine because onCreate is
         // the only caller.
-        request(ApiClient.apiService.supplierBaseInfo, compositeDisposable, { baseInfo ->
+        request(ApiClient.apiService.getSupplierBaseInfo(), compositeDisposable, { baseInfo ->
             hideLoadingDialog()
             supplier = baseInfo.data?.supplier
             baseInfo.data?.homePicture?.let {

@@ -37,14 +37,14 @@ class UnRegThirdActivity : BaseBindingActivity<ActUnregThirdBinding>() {
         request(
                 ApiClient.apiService.unRegister(),
                 compositeDisposable,
-                success = {
+                onNext = {
                     hideLoadingDialog()
                     AppManager.shared.logout()
                     val intent = Intent(applicationContext, UnRegSuccessActivity::class.java)
                     intent.putExtra("reason", reason)
                     startActivity(intent)
                 },
-                error = {
+                onError = {
                     hideLoadingDialog()
                     ToastManager.show(this, it.getErrorMsg())
                 }

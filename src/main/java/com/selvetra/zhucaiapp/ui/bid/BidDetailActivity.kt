@@ -223,7 +223,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
      */
     private fun getRadarSettings(bidModel: BidDetailModel) {
         showLoadingDialog()
-        request(ApiClient.apiService.getRadarSettings(), compositeDisposable, success = {
+        request(ApiClient.apiService.getRadarSettings(), compositeDisposable, onNext = {
             val model = it.data!! as RadarSettingsModel
             hideLoadingDialog()
             if (model.vip) {
@@ -231,7 +231,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
             } else {
                 showNoVipChatDialog()
             }
-        }, fail = {
+        }, onError = {
             hideLoadingDialog()
             ToastManager.show(this, it.getErrorMsg())
         })
@@ -245,7 +245,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
      */
     private fun getCompetitiveInfo() {
         showLoadingDialog()
-        request(ApiClient.apiService.getCompetitiveInfo(bidId.toString()), compositeDisposable, success = {
+        request(ApiClient.apiService.getCompetitiveInfo(bidId.toString()), compositeDisposable, onNext = {
             hideLoadingDialog()
             val data = it.data as CompeteAnalysisModel? ?: throw Exception()
             if (data.serviceFlag) {
@@ -254,7 +254,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
             } else {
                 startActivity(CompetitiveBuyActivity.createIntent(data))
             }
-        }, fail = {
+        }, onError = {
             hideLoadingDialog()
             ToastManager.show(this, it.getErrorMsg())
         })
@@ -938,14 +938,14 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
      */
     private fun getRecommendList(bidReplyId: Long) {
         showLoadingDialog()
-        request(ApiClient.apiService.getRecommendBid(bidId, bidReplyId, 5), compositeDisposable, success = {
+        request(ApiClient.apiService.getRecommendBid(bidId, bidReplyId, 5), compositeDisposable, onNext = {
             hideLoadingDialog()
             val apiParams = GsonUtil.getObject2Cls(it.map, ApiParams::class.java)
             val checkNodeName = apiParams?.get("checkNodeName") as? String
             if (it.data.orEmpty().isNotEmpty()) {
                 showRecommendDialog(it.data!! as ArrayList<RecBidModel>, checkNodeName)
             }
-        }, fail = {
+        }, onError = {
             hideLoadingDialog()
         })
     }
@@ -977,7 +977,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
     private fun recommendBidRecord(recordModel: RecommendRecordModel) {
         // Fire-and-forget: both handlers are empty and the call is not added to
         // compositeDisposable.
-        request(ApiClient.apiService.recommendBidRecord(recordModel), success = { }, fail = { })
+        request(ApiClient.apiService.recommendBidRecord(recordModel), onNext = { }, onError = { })
     }
 
     /**

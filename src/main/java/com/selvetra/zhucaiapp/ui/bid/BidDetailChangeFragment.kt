@@ -37,7 +37,7 @@ class BidDetailChangeFragment : BaseBindingFragment<FragmentBidDetailChangeBindi
         binding.mainLV.adapter = adapter
         // 设置空数据提示
         binding.emptyView.setEmptyMessage(
-            if (AppManager.shared.isLogin()) getString(R.string.no_content) else "登录后可查看"
+            if (AppManager.shared.isLogin) getString(R.string.no_content) else "登录后可查看"
         )
         binding.emptyView.setEmpty()
         // As the ListView's empty view, it shows whenever the adapter has no rows, including while

@@ -36,8 +36,8 @@ class BidDetailFileAdapter(private val list: ArrayList<FileModel>) : BaseAdapter
             holderBinding.fileShareBtn.setOnClickListener(it)
         }
         // 判断是否登录
-        holderBinding.fileDownloadBtn.visibility = if (AppManager.shared.isLogin()) View.VISIBLE else View.GONE
-        holderBinding.fileShareBtn.visibility = if (AppManager.shared.isLogin()) View.VISIBLE else View.GONE
+        holderBinding.fileDownloadBtn.visibility = if (AppManager.shared.isLogin) View.VISIBLE else View.GONE
+        holderBinding.fileShareBtn.visibility = if (AppManager.shared.isLogin) View.VISIBLE else View.GONE
         return holderBinding.root
     }
 

@@ -45,7 +45,7 @@ import com.selvetra.zhucaiapp.ui.me.TenderDetailActivity
 import com.selvetra.zhucaiapp.utils.DownloadUtil
 import com.selvetra.zhucaiapp.utils.GsonUtil
 import com.selvetra.zhucaiapp.utils.StringUtil
-import com.selvetra.zhucaiapp.utils.errorMsg
+import com.selvetra.zhucaiapp.utils.getErrorMsg
 import com.selvetra.zhucaiapp.utils.formatStr
 import com.selvetra.zhucaiapp.utils.getFriendMoneyStr
 import com.selvetra.zhucaiapp.utils.request
@@ -87,7 +87,7 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
             .addParam("locationStr", "MyCenter")
             .create()
         ApiClient.apiService.getAddValueRights(params)
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 binding.quoteContainer.isVisible = true
                 val model = it.data as AddValueModel
                 binding.quoteBannerIv.isVisible = model.onOff && !model.buyFlag
@@ -105,8 +105,8 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
                         goQuoteActivity(view)
                     }
                 }
-            }, onFailure = {
-                ToastManager.show(activity, it.errorMsg)
+            }, onError = {
+                ToastManager.show(activity, it.getErrorMsg())
             })
     }
 
@@ -119,7 +119,7 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
         val model = view.tag as AddValueModel
         showLoadingDialog()
         ApiClient.apiService.getAddValueCheckInfo(model.bizSourceKey, bidId)
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 hideLoadingDialog()
                 val act = activity ?: return@request
                 val payInfo = GsonUtil.getObject2Cls(it.map, AddValuePayInfo::class.java)
@@ -128,9 +128,9 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
                     // converted; otherwise the tap ends silently after the loading dialog closes.
                     ScanQuotePayActivity.start(act, payInfo)
                 }
-            }, onFailure = {
+            }, onError = {
                 hideLoadingDialog()
-                ToastManager.show(activity, it.errorMsg)
+                ToastManager.show(activity, it.getErrorMsg())
             })
     }
 
@@ -388,7 +388,7 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
         dialog.show()
         DownloadUtil.download(
             requireActivity(), model.fileNameSave!!,
-            FileManager.downloadPath.absolutePath, model.fileNameUpload,
+            FileManager.getDownloadPath().absolutePath, model.fileNameUpload,
             {
                 dialog.setProgress(it, 100)
             }, {
@@ -476,16 +476,16 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
         val bmr = bidDetailModel.bmr ?: return
         showLoadingDialog()
         ApiClient.apiService.getBondAgreementInfo(bmr.bidNum)
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 hideLoadingDialog()
                 if (it.data == true) {
                     showBondRecordDialog(bidDetailModel)
                 } else {
                     showBondPolicyDialog(bidDetailModel)
                 }
-            }, onFailure = {
+            }, onError = {
                 hideLoadingDialog()
-                ToastManager.show(activity, it.errorMsg)
+                ToastManager.show(activity, it.getErrorMsg())
             })
     }
 
@@ -495,7 +495,7 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
      */
     private fun agreeBondPolicy(bidNum: String) {
         ApiClient.apiService.agreeBondPolicy(bidNum, "APP")
-            .request(onSuccess = {}, onFailure = {})
+            .request(onNext = {}, onError = {})
     }
 
     /**

@@ -42,7 +42,7 @@ class BidDetailViewModel : BaseViewModel() {
      * when its response arrives.
      */
     fun getDetail(bidId: Long) {
-        if (AppManager.shared.isLogin()) {
+        if (AppManager.shared.isLogin) {
             getDetailOnLogin(bidId)
         } else {
             getDetailWithoutLogin(bidId)
@@ -104,7 +104,7 @@ class BidDetailViewModel : BaseViewModel() {
                 // The tender detail is fetched only when all three conditions hold, e.g. logged
                 // in, activitiStatus "e" and bidReplyId 42; with any other status the model is
                 // published directly.
-                if (AppManager.shared.isLogin() && bidModel.activitiStatus == "e" && bidModel.bidReplyId != null) {
+                if (AppManager.shared.isLogin && bidModel.activitiStatus == "e" && bidModel.bidReplyId != null) {
                     // The loading flag stays set here; getTenderDetail clears it when the second
                     // request ends.
                     getTenderDetail(bidModel)

@@ -45,7 +45,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
     //排序菜单
     private var sortPopupWindow: BidFilterPopup? = null
 
-    override fun getSmartRefresh(): SmartRefreshLayout {
+    override val smartRefresh: SmartRefreshLayout get() {
         return binding.refreshLayout
     }
 
@@ -186,7 +186,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
         binding.statusBtn.setOnClickListener {
             if (statusPopupWindow == null) {
                 // Status options come from the shared AppManager.bidStatusList.
-                val statusView = StatusView(requireActivity(), AppManager.bidStatusList)
+                val statusView = StatusView(requireActivity(), AppManager.getBidStatusList())
                 statusView.setOnItemClickListener { _, model ->
                     statusPopupWindow!!.dismiss()
                     var status: StatusModel? = model

@@ -56,10 +56,10 @@ class ContractDetailFileFragment : BaseBindingFragment<FragmentContractDetailFil
         // The stored file name becomes the download URL and the uploaded name becomes the local
         // file name. The downloaded result then opens in PdfActivity.
         val resUrl = StringUtil.getFullResUrl(fileModel.fileNameSave)!!
-        DownloadUtil.download(requireActivity(), resUrl, fileName = "${fileModel.fileNameUpload}", onSuccess = {
+        DownloadUtil.download(requireActivity(), resUrl, fileName = "${fileModel.fileNameUpload}", onFinished = {
             hideLoadingDialog()
             PdfActivity.start(requireActivity(), it, "合同详情")
-        }, onError = {
+        }, onFailure = {
             hideLoadingDialog()
             ToastManager.show(requireActivity(), it.message)
         })

@@ -250,7 +250,7 @@ class ContractDetailInfoFragment : BaseBindingFragment<FragmentContractDetailInf
         DownloadUtil.download(
             requireActivity(),
             model.fileNameSave!!,
-            FileManager.downloadPath.absolutePath,
+            FileManager.getDownloadPath().absolutePath,
             model.fileNameUpload,
             {
                 pgDialog.setProgress(it, 100)

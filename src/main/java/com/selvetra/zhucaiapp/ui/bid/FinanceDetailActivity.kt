@@ -160,7 +160,7 @@ class FinanceDetailActivity : BaseBindingActivity<ActFinanceDetailBinding>(), Vi
         DownloadUtil.download(
                 this,
                 model.fileNameSave!!,
-                FileManager.downloadPath.absolutePath,
+                FileManager.getDownloadPath().absolutePath,
                 model.fileNameUpload,
                 {
                     progress -> run {

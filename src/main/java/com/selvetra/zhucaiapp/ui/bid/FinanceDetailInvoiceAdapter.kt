@@ -41,8 +41,8 @@ class FinanceDetailInvoiceAdapter(private val list: ArrayList<FinanceInvoiceMode
         holderBinding.dateTv.text = item.invoiceDate?.substring(0, 10)
 
         val invoiceFileModel = FileModel(
-            fileUrl = item.invoiceFileUrl,
-            fileName = item.invoiceFileName
+            fileNameSave = item.invoiceFileUrl,
+            fileNameUpload = item.invoiceFileName
         )
         holderBinding.invoiceDownloadBtn.tag = invoiceFileModel
         val activity = context as? View.OnClickListener

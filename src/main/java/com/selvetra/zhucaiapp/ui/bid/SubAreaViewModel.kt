@@ -66,7 +66,7 @@ class SubAreaViewModel : BaseViewModel() {
 
     fun getList() {
         loadingDialogData.postValue(true)
-        val disposable = ApiClient.apiService.allCity
+        val disposable = ApiClient.apiService.getAllCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())

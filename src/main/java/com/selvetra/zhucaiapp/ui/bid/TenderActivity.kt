@@ -746,7 +746,7 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
             override fun onCancel() {
             }
         }
-        openPictureSelector(isCamera, maxSelectNum = 9, listener = listener)
+        openPictureSelector(isCamera, multiSelectNum = 9, listener = listener)
     }
 
     // 提交报价

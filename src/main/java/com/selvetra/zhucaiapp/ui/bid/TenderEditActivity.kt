@@ -331,7 +331,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         footerBinding.addressTv.text = shippingAddress ?: getString(R.string.pls_select)
         footerBinding.addressTv.setOnClickListener {
             hideKeyboard()
-            val provinceList = AppManager.shared.getProvinceList()
+            val provinceList = AppManager.shared.provinceList
             // City lists are aligned with provinces by index for the two-level picker. A province
             // without cities gets an empty list.
             val childList = provinceList.map { it.childList.orEmpty() }
@@ -472,7 +472,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         // Saved attachments go through addAttachToUI, so they count in uploadFiles and can be
         // removed like new ones.
         detailModel.uploadFileIds.forEach { addAttachToUI(it) }
-        val userModel = AppManager.shared.getUserModel()!!
+        val userModel = AppManager.shared.userModel!!
         isSuperAdmin = userModel.companyUserId == null
 
         // With no departments loaded, a tap only reloads the list, and the dialog opens on a later
@@ -545,7 +545,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
     private fun getBondPolicyInfo(bidDetailModel: TenderDetailModel) {
         val bmr = bidDetailModel.bmr ?: return
         showLoadingDialog()
-        ApiClient.apiService.getBondAgreementInfo(bmr.bidNum).request(compositeDisposable, onSuccess = { result ->
+        ApiClient.apiService.getBondAgreementInfo(bmr.bidNum).request(compositeDisposable, onNext = { result ->
             hideLoadingDialog()
             if (result.data == true)
                 showBondRecordDialog(bidDetailModel)
@@ -612,7 +612,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         // details from bmr and the current username.
         BondRecordDialog.Builder(this)
             .setBidCode(bidDetailModel.bidNum)
-            .setUserName(AppManager.shared.getUserModel()?.username)
+            .setUserName(AppManager.shared.userModel?.username)
             .setBankName(bmr.bankName)
             .setBankAccount(bmr.bankOpenAccount)
             .setCompanyName(bmr.bondEnterName)
@@ -816,7 +816,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
                 getApproveUser(operate.processKey, departmentId = curDepartment?.tId)
                 return
             }
-            val userModel = AppManager.shared.getUserModel()!!
+            val userModel = AppManager.shared.userModel!!
             val accountType = userModel.accountType
             val model = ApproveUpModel(approverStructModel!!)
             if (isSuperAdmin) {
@@ -948,7 +948,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         // field. uploadFileIds is null rather than an empty list when nothing is attached.
         val params = ApiParams.Builder()
             .addParam("bidId", tenderDetailModel!!.bidId)
-            .addParam("supplierUserId", AppManager.shared.getUserModel()?.tId)
+            .addParam("supplierUserId", AppManager.shared.userModel?.tId)
             .addParam("priceTotal", totalPrice)
             .addParam("remark", footerBinding.remarkInput.text.toString())
             .addParam("bidReplyProducts", productList1)

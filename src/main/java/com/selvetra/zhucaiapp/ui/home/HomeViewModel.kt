@@ -121,11 +121,11 @@ class HomeViewModel : BaseViewModel() {
             .map(ApiFunc()).subscribe({
                 homeCount.postValue(it.data)
             }, {
-                getToastData().postValue(ApiClient.getErrorMsg(it))
+                toastData.postValue(ApiClient.getErrorMsg(it))
             })
         // Each loader posts its Disposable to getDisposableData rather than keeping it in this
         // class.
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    获取banner
@@ -136,9 +136,9 @@ class HomeViewModel : BaseViewModel() {
             .map(ApiFunc()).subscribe({
                 bannerList.postValue(it.data)
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    获取热门资讯
@@ -159,9 +159,9 @@ class HomeViewModel : BaseViewModel() {
                 // to the error callback.
                 hotNewsList.addAll(it.data!!.records)
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    获取招标列表
@@ -175,9 +175,9 @@ class HomeViewModel : BaseViewModel() {
                 .map(ApiFunc()).subscribe({
                     bidListData.postValue(it.data!!.records)
                 }, {
-                    getToastData().postValue(getErrorMsg(it))
+                    toastData.postValue(getErrorMsg(it))
                 })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 
@@ -201,7 +201,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }, {
         })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     /**
@@ -224,9 +224,9 @@ class HomeViewModel : BaseViewModel() {
                 }
             },
             {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     /**
@@ -250,9 +250,9 @@ class HomeViewModel : BaseViewModel() {
                     bidListData.postValue(it.data!!.records)
                 },
                 {
-                    getToastData().postValue(getErrorMsg(it))
+                    toastData.postValue(getErrorMsg(it))
                 })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 
@@ -266,9 +266,9 @@ class HomeViewModel : BaseViewModel() {
                     it.data
                 )
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    获取企业列表
@@ -297,9 +297,9 @@ class HomeViewModel : BaseViewModel() {
                 // leaves enterpriseData without purchasers too.
                 getPurchaserList()
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 
@@ -323,9 +323,9 @@ class HomeViewModel : BaseViewModel() {
                 // observers already hold.
                 enterpriseData.postValue(purchaserEntryList)
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 
@@ -350,9 +350,9 @@ class HomeViewModel : BaseViewModel() {
             .map(ApiFunc()).subscribe({
                 newsData.postValue(it.data!!.records)
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    获取成功案例
@@ -366,9 +366,9 @@ class HomeViewModel : BaseViewModel() {
             .map(ApiFunc()).subscribe({
                 bidShowData.postValue(it.data!!.records)
             }, {
-                getToastData().postValue(getErrorMsg(it))
+                toastData.postValue(getErrorMsg(it))
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    待办事项
@@ -381,9 +381,9 @@ class HomeViewModel : BaseViewModel() {
                     // A null body posts an empty list, unlike most loaders here, which rely on !!.
                     todoData.postValue(it.data?.content ?: arrayListOf())
                 }, {
-                    getToastData().postValue(getErrorMsg(it))
+                    toastData.postValue(getErrorMsg(it))
                 })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     //    首页统计图表
@@ -400,12 +400,12 @@ class HomeViewModel : BaseViewModel() {
             .map(ApiFunc()).subscribe({
                 // The loading dialog is hidden on both paths, though this method never shows it; a
                 // failure posts no toast.
-                getLoadingDialogData().postValue(false)
+                loadingDialogData.postValue(false)
                 statisticsData.postValue(it.data)
             }, {
-                getLoadingDialogData().postValue(false)
+                loadingDialogData.postValue(false)
             })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     /**
@@ -415,20 +415,20 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getRadarPayCheckInfo(addValueModel: AddValueModel) {
         // Shows the loading dialog; both callbacks hide it before doing anything else.
-        getLoadingDialogData().postValue(true)
+        loadingDialogData.postValue(true)
         val disposable =
             request(ApiClient.apiService.getAddValueCheckInfo(addValueModel.bizSourceKey, null),
                 {
-                    getLoadingDialogData().postValue(false)
+                    loadingDialogData.postValue(false)
                     val model = GsonUtil.getObject2Cls(it.map, AddValuePayInfo::class.java)
                     // If the map does not parse, the callback returns early and nothing is posted.
                     model ?: return@request
                     radarPayInfoData.postValue(model)
                 }, {
-                    getLoadingDialogData().postValue(false)
-                    getToastData().postValue(getErrorMsg(it))
+                    loadingDialogData.postValue(false)
+                    toastData.postValue(getErrorMsg(it))
                 })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 
@@ -437,17 +437,17 @@ class HomeViewModel : BaseViewModel() {
      * @param bidId String 招标ID
      */
     fun getSampleInfo(bidId: String) {
-        getLoadingDialogData().postValue(true)
+        loadingDialogData.postValue(true)
         val disposable = request(ApiClient.apiService.getSampleInfo(bidId), {
-            getLoadingDialogData().postValue(false)
+            loadingDialogData.postValue(false)
             // Null data is never posted; an Exception is thrown inside the success callback
             // instead.
             sampleInfoLiveData.postValue(it.data ?: throw Exception())
         }, {
-            getLoadingDialogData().postValue(false)
-            getToastData().postValue(getErrorMsg(it))
+            loadingDialogData.postValue(false)
+            toastData.postValue(getErrorMsg(it))
         })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     fun getFreeMoneyUsedFlag() {
@@ -459,7 +459,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }, {
         })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
     /**
@@ -473,7 +473,7 @@ class HomeViewModel : BaseViewModel() {
             pasteBidLiveData.postValue(it.data ?: throw Exception())
         }, {
         })
-        getDisposableData().postValue(disposable)
+        disposableData.postValue(disposable)
     }
 
 }

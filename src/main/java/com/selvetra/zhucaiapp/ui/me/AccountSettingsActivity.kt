@@ -166,7 +166,7 @@ class AccountSettingsActivity : BaseBindingActivity<ActAccountSettingsBinding>()
             setMaxScaleMultiplier(100f)
         }
 
-        openPictureSelector(isCamera, options = options, listener = object : OnResultCallbackListener<LocalMedia>{
+        openPictureSelector(isCamera, cropOptions = options, listener = object : OnResultCallbackListener<LocalMedia>{
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used; a null result or a blank path shows an error
                 // toast instead of uploading.

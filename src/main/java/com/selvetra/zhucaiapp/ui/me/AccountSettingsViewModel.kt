@@ -40,7 +40,7 @@ class AccountSettingsViewModel : BaseViewModel() {
             HttpUtil.createPartFormData("photoFile", file.name, fileBody)
         // ApiFunc is mapped after observeOn, so it runs on the main thread; anything it throws
         // goes to the error branch.
-        val ds = UploadClient.getUploadService().uploadHeadIcon(fileBodyPart)
+        val ds = UploadClient.uploadService.uploadHeadIcon(fileBodyPart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
@@ -48,7 +48,7 @@ class AccountSettingsViewModel : BaseViewModel() {
                 loadingDialogData.postValue(false)
                 // The safe call skips the cached user update when no userModel is held, but
                 // headIconData is still posted.
-                AppManager.getShared().userModel?.icon = result.data?.picturePath
+                AppManager.shared.userModel?.icon = result.data?.picturePath
                 headIconData.postValue(result.data)
             }, { error ->
                 loadingDialogData.postValue(false)

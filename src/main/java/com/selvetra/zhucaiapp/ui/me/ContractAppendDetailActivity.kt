@@ -370,11 +370,11 @@ class ContractAppendDetailActivity : BaseBindingActivity<ActContractAppendDetail
             this,
             StringUtil.getFullResUrl(fileModel.fileNameSave)!!,
             fileName = fileModel.fileNameUpload.toString(),
-            onSuccess = {
+            onFinished = {
                 hideLoadingDialog()
                 PdfActivity.start(this, it, "合同详情")
             },
-            onError = {
+            onFailure = {
                 hideLoadingDialog()
                 ToastManager.show(this, it.message)
             })
@@ -588,7 +588,7 @@ class ContractAppendDetailActivity : BaseBindingActivity<ActContractAppendDetail
             aztSignModel!!.pdfPath!!,
             FileManager.getCacheContractPath().absolutePath,
             "${System.currentTimeMillis()}.pdf",
-            onSuccess = {
+            onFinished = {
                 hideLoadingDialog()
                 ContractESignActivity.start(
                     this,
@@ -599,7 +599,7 @@ class ContractAppendDetailActivity : BaseBindingActivity<ActContractAppendDetail
                     "71"
                 )
             },
-            onError = {
+            onFailure = {
                 hideLoadingDialog()
                 ToastManager.show(this, it.message)
             })

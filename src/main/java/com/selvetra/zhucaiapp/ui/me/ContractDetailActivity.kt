@@ -541,9 +541,9 @@ class ContractDetailActivity : BaseBindingActivity<ActContractDetailBinding>(),
         DownloadUtil.download(
             this,
             signModel.pdfPath!!,
-            FileManager.cacheContractPath.absolutePath,
+            FileManager.getCacheContractPath().absolutePath,
             "${System.currentTimeMillis()}.pdf",
-            successCallBack = {
+            onFinished = {
                 hideLoadingDialog()
                 ContractESignActivity.start(
                     this,
@@ -553,7 +553,7 @@ class ContractDetailActivity : BaseBindingActivity<ActContractDetailBinding>(),
                     aztSignModel!!
                 )
             },
-            failCallBack = {
+            onFailure = {
                 hideLoadingDialog()
                 ToastManager.show(this, it.message)
             })
@@ -760,15 +760,15 @@ class ContractDetailActivity : BaseBindingActivity<ActContractDetailBinding>(),
         dialog.show()
         DownloadUtil.download(
             this,
-            model.fileNameSave!!, FileManager.downloadPath.absolutePath, model.fileNameUpload,
-            progressListener = {
+            model.fileNameSave!!, FileManager.getDownloadPath().absolutePath, model.fileNameUpload,
+            onProgress = {
                 dialog.setProgress(it, 100)
             },
-            successCallBack = {
+            onFinished = {
                 dialog.dismiss()
                 showOpenFileDialog(it)
             },
-            failCallBack = {
+            onFailure = {
                 dialog.dismiss()
                 ToastManager.show(this, it.message)
             }

@@ -77,7 +77,7 @@ class DiagnosisActivity: BaseBindingActivity<ActDiagnosisBinding>() {
      */
     private fun getDetail() {
         ApiClient.apiService.getDiagnosis(tenderId)
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 hideLoadingDialog()
                 handleUI(it.data)
             }) {

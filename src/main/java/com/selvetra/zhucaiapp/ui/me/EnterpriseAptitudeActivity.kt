@@ -76,7 +76,7 @@ class EnterpriseAptitudeActivity : BaseBindingActivity<ActEnterpriseAptitudeBind
 
     private fun getList(current: Int = 1) {
         ApiClient.apiService.getCompanyPicture(3, current, 20)
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 binding.countTv.visibility = View.VISIBLE
                 binding.countTv.text = getString(R.string.total_x_page, it.data?.total ?: 0)
                 binding.emptyView.setEmpty()
@@ -113,7 +113,7 @@ class EnterpriseAptitudeActivity : BaseBindingActivity<ActEnterpriseAptitudeBind
     private fun deleteItem(id: Long) {
         showLoadingDialog()
         ApiClient.apiService.deleteCompanyPictures(arrayListOf(id))
-            .request(compositeDisposable, onSuccess = {
+            .request(compositeDisposable, onNext = {
                 hideLoadingDialog()
                 getList()
             }, onError = {

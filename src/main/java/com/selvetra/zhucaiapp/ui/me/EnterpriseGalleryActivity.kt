@@ -230,7 +230,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
         val map = HashMap<String, RequestBody>()
         map["folderName"] = RequestBody.create(
             MediaType.parse("text/plain"),
-            if (AppManager.shared.isBuyer()) "purchaser" else "supplier"
+            if (AppManager.shared.isBuyer) "purchaser" else "supplier"
         )
         map["type"] = RequestBody.create(MediaType.parse("text/plain"), "15")
         map["isShow"] = RequestBody.create(MediaType.parse("text/plain"), "0")
@@ -244,7 +244,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
                 ProgressRequestBody(file, "multipart/form-data") { progress -> setDownloadDialogProgress(progress) }
             list.add(HttpUtil.createPartFormData("photoFile", file.name, requestFile))
         }
-        val subscribe = UploadClient.getUploadService()
+        val subscribe = UploadClient.uploadService
             ?.uploadMultiPictures(map, list)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -72,13 +72,13 @@ class EnterpriseHonorActivity : BaseBindingActivity<ActEnterpriseHonorBinding>()
     private fun getIntro() {
         // The header is removed before it is added again, so repeated refreshes leave one header
         // instead of stacking copies.
-        request(ApiClient.apiService.getHonorIntro(), compositeDisposable, onSuccess = {
+        request(ApiClient.apiService.getHonorIntro(), compositeDisposable, onNext = {
             headerBinding.honorIntroTv.text = it.data
             binding.mainLV.removeHeaderView(headerBinding.root)
             binding.mainLV.addHeaderView(headerBinding.root)
             headerBinding.addBtn.setOnClickListener(this)
             getPicList()
-        }, onFail = {
+        }, onError = {
             hideLoadingDialog()
             ToastManager.show(this, it.getErrorMsg())
         })
@@ -91,7 +91,7 @@ class EnterpriseHonorActivity : BaseBindingActivity<ActEnterpriseHonorBinding>()
         request(
             ApiClient.apiService.getCompanyPicture(14, current, 20),
             compositeDisposable,
-            onSuccess = {
+            onNext = {
                 headerBinding.countTv.visibility = View.VISIBLE
                 hideLoadingDialog()
                 if (current == 1) {
@@ -107,7 +107,7 @@ class EnterpriseHonorActivity : BaseBindingActivity<ActEnterpriseHonorBinding>()
                 contentList.addAll(it.data?.records.orEmpty())
                 adapter.notifyDataSetChanged()
             },
-            onFail = {
+            onError = {
                 hideLoadingDialog()
                 binding.refreshLayout.finishLoad(current == 1)
                 ToastManager.show(this, it.getErrorMsg())
@@ -148,10 +148,10 @@ class EnterpriseHonorActivity : BaseBindingActivity<ActEnterpriseHonorBinding>()
      */
     private fun deleteItem(id: Long) {
         showLoadingDialog()
-        request(ApiClient.apiService.deleteCompanyPictures(arrayListOf(id)), compositeDisposable, onSuccess = {
+        request(ApiClient.apiService.deleteCompanyPictures(arrayListOf(id)), compositeDisposable, onNext = {
             hideLoadingDialog()
             getPicList()
-        }, onFail = {
+        }, onError = {
             hideLoadingDialog()
             ToastManager.show(this, it.getErrorMsg())
         })

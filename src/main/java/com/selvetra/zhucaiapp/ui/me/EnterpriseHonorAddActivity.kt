@@ -139,7 +139,7 @@ class EnterpriseHonorAddActivity : BaseBindingActivity<ActEnterpriseHonorAddBind
         val map = HashMap<String, RequestBody>()
         val folderNameBody= RequestBody.create(
             MediaType.parse("text/plain"),
-            if (AppManager.shared.isBuyer()) "purchaser" else "supplier")
+            if (AppManager.shared.isBuyer) "purchaser" else "supplier")
         map["folderName"] = folderNameBody
         val typeBody= RequestBody.create(MediaType.parse("text/plain"), "14")
         map["type"] = typeBody
@@ -163,7 +163,7 @@ class EnterpriseHonorAddActivity : BaseBindingActivity<ActEnterpriseHonorAddBind
 
         // The upload runs on the io scheduler, and results are handled on the main thread after
         // ApiFunc maps the response. The subscription is tracked in compositeDisposable.
-        UploadClient.getUploadService().uploadMultiPictures(map, mutableList)
+        UploadClient.uploadService.uploadMultiPictures(map, mutableList)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())

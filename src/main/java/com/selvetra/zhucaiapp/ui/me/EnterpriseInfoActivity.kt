@@ -34,7 +34,7 @@ class EnterpriseInfoActivity : BaseBindingActivity<ActEnterpriseInfoBinding>() {
     private var userModel:UserModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userModel = AppManager.shared.getUserModel()
+        userModel = AppManager.shared.userModel
         binding.levelItem.visibility = if (userModel?.accountType == 2) View.VISIBLE else View.GONE
     }
 

@@ -87,7 +87,7 @@ class MeViewModel : BaseViewModel() {
                 if (result.data != null) {
                     // The map is stored in AppManager and then published; a null map leaves both
                     // unchanged.
-                    AppManager.shared.setPlatformActivitySwitch(result.data!!)
+                    AppManager.shared.platformActivitySwitch = result.data!!
                     platformActivityInvite.postValue(result.data!!)
                 }
             }, {})

@@ -57,11 +57,11 @@ class ModifyPhoneFirstActivity : BaseBindingActivity<ActModifyPhone1Binding>() {
             // Relies on nextClick having set phone before it called verifyCode.
             ModifyPhoneSecondActivity.start(this, phone!!, REQ_NEXT)
         })
-        binding.mobileTv.text = AppManager.getShared().userModel?.phone
+        binding.mobileTv.text = AppManager.shared.userModel?.phone
     }
 
     fun codeClick(view: View) {
-        val phone = AppManager.getShared().userModel?.phone ?: ""
+        val phone = AppManager.shared.userModel?.phone ?: ""
         // A missing user or number becomes an empty string, which fails this exact 11-character
         // check.
         if (phone.length != 11) {
@@ -72,7 +72,7 @@ class ModifyPhoneFirstActivity : BaseBindingActivity<ActModifyPhone1Binding>() {
     }
 
     fun nextClick(view: View) {
-        val phone = AppManager.getShared().userModel?.phone ?: ""
+        val phone = AppManager.shared.userModel?.phone ?: ""
         if (phone.length != 11) {
             ToastManager.show(this, "当前账号绑定的号码不正确")
             return

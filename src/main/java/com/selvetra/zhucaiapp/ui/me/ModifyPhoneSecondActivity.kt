@@ -50,8 +50,8 @@ class ModifyPhoneSecondActivity : BaseBindingActivity<ActModifyPhone2Binding>() 
             // it is the new number the view model posted on success. The user model is updated
             // before saveUserInfo runs, and the result is set before finish so the caller receives
             // it.
-            AppManager.getShared().userModel?.phone = it
-            AppManager.getShared().saveUserInfo()
+            AppManager.shared.userModel?.phone = it
+            AppManager.shared.saveUserInfo()
             setResult(Activity.RESULT_OK)
             finish()
         })

@@ -235,11 +235,11 @@ class MyBidActivity : BaseBindingActivity<ActMyBidBinding>(), View.OnClickListen
                     "/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=" + model.gId() + "&entityType=" + 103
                 )!!,
                 fileName = model.biddingNumZhucai + "_notice.pdf",
-                listener = {
+                onFinished = {
                     hideLoadingDialog()
                     PdfActivity.start(this, it, operateName)
                 },
-                errorListener = {
+                onFailure = {
                     hideLoadingDialog()
                     ToastManager.show(this, it.message)
                 }

@@ -40,7 +40,7 @@ class MyContractAdapter(private val list: ArrayList<ContractModel>) : BaseAdapte
         val model = list[position]
         // A user must be logged in here, since the null assertion throws when AppManager has no
         // user model.
-        val userModel = AppManager.shared.getUserModel()!!
+        val userModel = AppManager.shared.userModel!!
         holderBinding.flagIv.visibility = if (model.showElectic) View.VISIBLE else View.GONE
         holderBinding.bidContentTv.text = model.purchaseIntro
         holderBinding.createUserTv.text = model.createUserName

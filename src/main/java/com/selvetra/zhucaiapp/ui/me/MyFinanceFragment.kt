@@ -134,7 +134,7 @@ class MyFinanceFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View.
     /**
      * Hands the refresh layout to the base fragment.
      */
-    override fun getSmartRefresh(): SmartRefreshLayout = binding.refreshLayout
+    override val smartRefresh: SmartRefreshLayout get() = binding.refreshLayout
 
     fun sortClick(view: View) {
         // The universal button has no direction, so tapping it while selected does nothing.
@@ -205,18 +205,18 @@ class MyFinanceFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View.
                 showLoadingDialog()
                 request(
                     ApiClient.apiService.createChatGroup(model.supplierUserId, null, model.contractId),
-                    success = {
+                    onNext = {
                         hideLoadingDialog()
                         ChatActivity.start(requireActivity(), model.supplierUserId, true, model.bidId)
                     },
-                    error = {
+                    onError = {
                         hideLoadingDialog()
                         ToastManager.show(requireActivity(), getErrorMsg(it))
                     })
             }
             R.id.createUserTv -> {
                 val model = v.tag as PayPlanModel
-                val user = AppManager.shared.getUserModel()
+                val user = AppManager.shared.userModel
                 // Account type 1 opens a direct chat with the supplier without creating a group;
                 // any other user first creates the group, then chats with the plan's createUser.
                 if(user?.accountType == 1) {
@@ -225,11 +225,11 @@ class MyFinanceFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View.
                     showLoadingDialog()
                     request(
                         ApiClient.apiService.createChatGroup(model.supplierUserId, null, model.contractId),
-                        success = {
+                        onNext = {
                             hideLoadingDialog()
                             ChatActivity.start(requireActivity(), model.createUser, true, model.bidId)
                         },
-                        error = {
+                        onError = {
                             hideLoadingDialog()
                             ToastManager.show(requireActivity(), getErrorMsg(it))
                         })

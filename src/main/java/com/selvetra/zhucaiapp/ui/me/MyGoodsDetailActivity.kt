@@ -69,12 +69,12 @@ class MyGoodsDetailActivity : BaseBindingActivity<ActGoodsDetailBinding>() {
         request(
             ApiClient.apiService.getGoodsDetail(id),
             compositeDisposable,
-            success = {
+            onNext = {
                 hideLoadingDialog()
                 detailModel = it.data
                 handleUI()
             },
-            error = {
+            onError = {
                 hideLoadingDialog()
                 ToastManager.show(this, getErrorMsg(it))
             }

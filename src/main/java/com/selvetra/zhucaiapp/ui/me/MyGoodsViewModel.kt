@@ -68,11 +68,11 @@ class MyGoodsViewModel : BaseRefreshViewModel() {
                     if (curPage == 1) {
                         contentList.clear()
                         refreshData.postValue(Action.END_REFRESH)
-                        if (it.data.isLast) {
+                        if (it.data.isLast()) {
                             refreshData.postValue(Action.EN_NO_MORE_DATA)
                         }
                     } else {
-                        refreshData.postValue(if (it.data.isLast) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
+                        refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
                     }
 
                     // The field moves only on success. If page 4 fails, curPage stays at 3, and

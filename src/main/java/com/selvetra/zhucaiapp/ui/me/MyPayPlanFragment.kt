@@ -130,7 +130,7 @@ class MyPayPlanFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(),
     /**
      * Gives the base class this fragment's refresh layout.
      */
-    override fun getSmartRefresh(): SmartRefreshLayout? {
+    override val smartRefresh: SmartRefreshLayout? get() {
         return binding.refreshLayout
     }
 
@@ -206,7 +206,7 @@ class MyPayPlanFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(),
         when (view.id) {
             R.id.createUserTv -> {
                 val model = view.tag as PayPlanModel
-                val userModel = AppManager.shared.getUserModel()
+                val userModel = AppManager.shared.userModel
                 // Account type 1 opens chat with the supplier directly. Other accounts first
                 // create a chat group for the contract, then open chat with the plan's creator. A
                 // failure hides the loading dialog and shows the error.

@@ -115,7 +115,7 @@ class MyPayedFragment: BaseBindingFragment<FragmentMyPayPlanBinding>(), View.OnC
         viewModel.resetList()
     }
 
-    override fun getSmartRefresh(): SmartRefreshLayout {
+    override val smartRefresh: SmartRefreshLayout get() {
         return binding.refreshLayout
     }
 
@@ -175,7 +175,7 @@ class MyPayedFragment: BaseBindingFragment<FragmentMyPayPlanBinding>(), View.OnC
 
             R.id.createUserTv -> {
                 val model = v.tag as PaymentModel
-                val um = AppManager.shared.getUserModel()
+                val um = AppManager.shared.userModel
                 // Account type 1 opens the chat directly. Otherwise a chat group is created on the
                 // server first, and the chat opens with true and the bid id.
                 if (um != null && um.accountType == 1) {

@@ -144,7 +144,7 @@ class MyReceivePlanFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), V
     }
 
 
-    override fun getSmartRefresh(): SmartRefreshLayout? {
+    override val smartRefresh: SmartRefreshLayout? get() {
         return binding.refreshLayout
     }
 

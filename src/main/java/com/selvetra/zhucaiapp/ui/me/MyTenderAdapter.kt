@@ -46,7 +46,7 @@ class MyTenderAdapter(private val list: ArrayList<TenderModel>) : BaseAdapter() 
             purchaserChatIv.visibility = if (model.activitiStatus == "a") {
                 View.GONE
             } else {
-                val user = AppManager.getShared().userModel
+                val user = AppManager.shared.userModel
                 if (user != null && model.supplierSaleId == user.tId) View.VISIBLE else View.GONE
             }
             purchaserContainer.tag = model

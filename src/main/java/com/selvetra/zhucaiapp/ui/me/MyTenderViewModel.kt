@@ -89,9 +89,9 @@ class MyTenderViewModel : BaseRefreshViewModel() {
                 if (current == 0) {
                     contentList.clear()
                     refreshData.postValue(Action.END_REFRESH)
-                    if (it.data.isLast) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    if (it.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
                 } else {
-                    refreshData.postValue(if (it.data.isLast) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
+                    refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
                 }
                 // curPage changes only on success, so a failed load-more asks for the same page
                 // again.

@@ -119,7 +119,7 @@ class PayPlanDetailActivity : BaseBindingActivity<ActPlayPlanDetailBinding>(),
         detailModel ?: return
 
         // Operation type that allows reviewing: 6 for purchasers, 4 otherwise
-        val operateType = if (AppManager.shared.isPurchaser()) 6 else 4
+        val operateType = if (AppManager.shared.isPurchaser) 6 else 4
         // Buttons show only when operate is present and its operateType fits the role. A purchaser
         // with operateType 6 sees them, a non-purchaser with 6 does not, and a null operate hides
         // them.
@@ -130,7 +130,7 @@ class PayPlanDetailActivity : BaseBindingActivity<ActPlayPlanDetailBinding>(),
         // condition.
         val showEndBtn = show
                 && detailModel?.orderStatus == 10
-                && AppManager.shared.getUserModel()?.accountType == 1
+                && AppManager.shared.userModel?.accountType == 1
 
         binding.endBtn.visibility = if (showEndBtn) VISIBLE else GONE
 

@@ -112,7 +112,7 @@ class PaymentDetailActivity: BaseBindingActivity<ActPaymentDetailBinding>() {
 
         // The action buttons need operate's operateType to match the role: 6 for purchasers, 1
         // otherwise. For example, a purchaser whose operateType is 1 gets no buttons.
-        val type = if (AppManager.shared.isPurchaser()) 6 else 1
+        val type = if (AppManager.shared.isPurchaser) 6 else 1
         binding.btnContainer.visibility = if (operate != null && operate?.operateType == type) View.VISIBLE else View.GONE
 
         binding.contractCodeTv.text = model.contractNum

@@ -127,7 +127,7 @@ class ReviewDiscussPubActivity : BaseBindingActivity<ActReviewDiscussPubBinding>
         selectorPicPaths.clear()
         uploadFiles.clear()
         for (path in pathList) {
-            val md5 = md5(path)
+            val md5 = path.md5()
             val cache = cacheFileMap[md5]
             // A cache hit adds the row at once and starts no upload, so it never shows the loading
             // dialog.
@@ -143,7 +143,7 @@ class ReviewDiscussPubActivity : BaseBindingActivity<ActReviewDiscussPubBinding>
             val file = File(path)
             val requestFileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val fileParams = HttpUtil.createPartFormData("photoFile", file.name, requestFileBody)
-            val disposable = UploadClient.getUploadService().uploadAttachment(paramMap, fileParams)
+            val disposable = UploadClient.uploadService.uploadAttachment(paramMap, fileParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ApiFunc<FileModel>())

@@ -41,7 +41,7 @@ class SettingsActivity : BaseBindingActivity<ActSettingsBinding>(),EasyPermissio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.cacheTv.text = FileManager.getFriendlyFile(FileManager.rootPath)
+        binding.cacheTv.text = FileManager.getFriendlyFile(FileManager.getRootPath())
         binding.nightModelIv.isSelected = !SpManager.shared.getBool("e")
         binding.pushIv.isSelected = !SpManager.shared.getBool("f")
         binding.versionTv.text = getString(R.string.cur_version_x, AppManager.getPackageInfo(this).versionName)
@@ -113,19 +113,19 @@ class SettingsActivity : BaseBindingActivity<ActSettingsBinding>(),EasyPermissio
         dialog.show()
 
         DownloadUtil.download(
-                context = this,
+                activity = this,
                 url = versionModel.downloadUrl!!,
-                directory = path,
+                savePath = path,
                 fileName = fileName,
-                success = {
+                onFinished = {
                     dialog.dismiss()
                     installApk()
                 },
-                error = {
+                onFailure = {
                     dialog.dismiss()
                     ToastManager.show(this, it.message)
                 },
-                progress = {
+                onProgress = {
                     dialog.setProgress(it, 100)
                 }
         )
@@ -190,7 +190,7 @@ class SettingsActivity : BaseBindingActivity<ActSettingsBinding>(),EasyPermissio
 
     private fun clearCache() {
         Thread(Runnable {
-            FileManager.deleteFile(FileManager.rootPath)
+            FileManager.deleteFile(FileManager.getRootPath())
             runOnUiThread {
                 binding.cacheTv.text = getText(R.string.no_cache)
                 ToastManager.show(this, R.string.clear_success)

@@ -555,16 +555,16 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         DownloadUtil.download(
             this,
             model.fileNameSave!!,
-            FileManager.downloadPath.absolutePath,
+            FileManager.getDownloadPath().absolutePath,
             model.fileNameUpload,
-            infoListener = {
+            onProgress = {
                 dialog.progress = it
             },
-            successListener = {
+            onFinished = {
                 dialog.dismiss()
                 showOpenFileDialog(it)
             },
-            errorLister = {
+            onFailure = {
                 dialog.dismiss()
                 ToastManager.show(this, it.getErrorMsg())
             }
@@ -783,11 +783,11 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         DownloadUtil.download(this,
             StringUtil.getFullUrl("/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=${detailModel.bidId}&entityType=103")!!,
             fileName = "${detailModel.bidId}_notice.pdf",
-            successListener = {
+            onFinished = {
                 hideLoadingDialog()
                 PdfActivity.start(this, it, title)
             },
-            errorLister = {
+            onFailure = {
                 hideLoadingDialog()
                 ToastManager.show(this, it.message)
             })

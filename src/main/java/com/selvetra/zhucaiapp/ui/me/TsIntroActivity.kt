@@ -96,7 +96,7 @@ class TsIntroActivity : BaseBindingActivity<ActTsIntroBinding>() {
     }
 
     private fun getRecentList() {
-        ApiClient.apiService.recentOpenList.request(compositeDisposable, {
+        ApiClient.apiService.getRecentOpenList().request(compositeDisposable, {
             // Missing data becomes an empty list, leaving every name view unchanged.
             val list = it.data.orEmpty() as ArrayList<RecentOpenModel>
             var i = 0

@@ -329,7 +329,7 @@ class TsProductSelectActivity : BaseBindingActivity<ActTsProductSelectBinding>()
      * shows a toast.
      */
     private fun getMyGift() {
-        request(ApiClient.getApiService().myBizCouponVos, compositeDisposable, {
+        request(ApiClient.getApiService().getMyBizCouponVos(), compositeDisposable, {
             if (it.data.isNullOrEmpty()) {
                 val title = SpannableStringBuilder("无可用优惠券 >")
                 title.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextGray)), 0, title.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

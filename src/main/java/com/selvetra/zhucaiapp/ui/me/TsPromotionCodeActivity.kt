@@ -84,7 +84,7 @@ class TsPromotionCodeActivity : BaseBindingActivity<ActTsPromotionCodeBinding>()
         // the request ends.
         showLoadingDialog()
         val d = ApiClient.apiService
-            .usePromotionCode(checkKey = checkKey, code = code, promotionCode = promotionCode)
+            .usePromotionCode(checkKey = checkKey, validCode = code, promoCode = promotionCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())

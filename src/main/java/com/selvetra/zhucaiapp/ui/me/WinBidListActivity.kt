@@ -71,10 +71,10 @@ class WinBidListActivity : BaseBindingActivity<ActWinBidListBinding>() {
                 TYPE_BID_NOTICE -> showLoadingDialog().also {
                     // The file name joins the bid number and supplier name. If the number extra
                     // was absent, the name starts with "_".
-                    DownloadUtil.download(this, StringUtil.getFullUrl("/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=$bidId&supplierId=${model.supplierId}&entityType=103")!!, fileName = "${biddingNumZhucai}_${model.supplierName}_notice.pdf", onSuccess = {
+                    DownloadUtil.download(this, StringUtil.getFullUrl("/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=$bidId&supplierId=${model.supplierId}&entityType=103")!!, fileName = "${biddingNumZhucai}_${model.supplierName}_notice.pdf", onFinished = {
                         hideLoadingDialog()
                         PdfActivity.start(this, it, "中标通知书")
-                    }, onFail = {
+                    }, onFailure = {
                         hideLoadingDialog()
                         ToastManager.show(this, it.message)
                     })
@@ -94,12 +94,12 @@ class WinBidListActivity : BaseBindingActivity<ActWinBidListBinding>() {
         showLoadingDialog()
         // The type is sent to the server as well. Null data becomes an empty list, so a failed or
         // empty reply clears nothing stale, while a successful one replaces the rows.
-        ApiClient.apiService.getSuccessSuppliers(bidId, type).request(compositeDisposable, success = {
+        ApiClient.apiService.getSuccessSuppliers(bidId, type).request(compositeDisposable, onNext = {
             hideLoadingDialog()
             contentList.clear()
             contentList.addAll(it.data.orEmpty())
             adapter.notifyDataSetChanged()
 
-        }, fail = { hideLoadingDialog();ToastManager.show(this, it.getErrorMsg()) })
+        }, onError = { hideLoadingDialog();ToastManager.show(this, it.getErrorMsg()) })
     }
 }

@@ -232,7 +232,7 @@ class ChatAdapter(
     private fun downloadFile(context: Context, msgModel: MsgModel) {
         val content = msgModel.content
         val link = msgModel.link
-        val model = FileModel(filePath = link, fileName = content)
+        val model = FileModel(fileNameSave = link, fileNameUpload = content)
         FileDownloadManager(context, model).startDownload()
     }
 

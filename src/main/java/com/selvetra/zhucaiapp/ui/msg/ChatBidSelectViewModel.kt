@@ -57,13 +57,13 @@ class ChatBidSelectViewModel : BaseRefreshViewModel() {
                 if (current == 1) {
                     contentList.clear()
                     refreshData.postValue(Action.END_REFRESH)
-                    if (it.data.isLast) {
+                    if (it.data.isLast()) {
                         refreshData.postValue(Action.EN_NO_MORE_DATA)
                     }
                 } else {
                     // For later pages, isLast decides whether load-more ends as no-more-data or
                     // stays ready for another load.
-                    val action = if (it.data.isLast) {
+                    val action = if (it.data.isLast()) {
                         Action.EN_NO_MORE_DATA
                     } else {
                         Action.END_LOAD_MORE

@@ -26,7 +26,7 @@ class ChatReportActivity : BaseBindingActivity<ActChatReportBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userId = getLongExtra(intent, "userId")
+        userId = intent.getLongExtra("userId")
         adapter = ChatReportAdapter(contentList)
         binding.mainLV.adapter = adapter
         // The tapped position indexes the adapter's backing list, so the item passed on is the
@@ -46,13 +46,13 @@ class ChatReportActivity : BaseBindingActivity<ActChatReportBinding>() {
         request(
             ApiClient.apiService.getReportTypeList(),
             compositeDisposable,
-            success = {
+            onNext = {
                 hideDownloadDialog()
                 contentList.clear()
                 contentList.addAll(it.data ?: emptyList())
                 adapter.notifyDataSetChanged()
             },
-            fail = {
+            onError = {
                 hideDownloadDialog()
                 ToastManager.show(this, getErrorMsg(it))
             }

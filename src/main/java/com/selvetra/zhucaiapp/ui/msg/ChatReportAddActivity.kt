@@ -54,7 +54,7 @@ class ChatReportAddActivity : BaseBindingActivity<ActChatReportAddBinding>() {
         super.onCreate(savedInstanceState)
         // The type extra is required: without it the !! throws and the screen fails to open.
         type = intent.getParcelableExtra("type")!!
-        userId = getLongExtra(intent, "userId")
+        userId = intent.getLongExtra("userId")
         binding.nameTv.text = type.value
         binding.submitBtn.setOnClickListener {
             submit()
@@ -179,12 +179,12 @@ class ChatReportAddActivity : BaseBindingActivity<ActChatReportAddBinding>() {
         request(
             ApiClient.apiService.submitChatReport(params),
             compositeDisposable,
-            success = {
+            onNext = {
                 hideLoadingDialog()
                 ToastManager.show(this, "提交成功")
                 finish()
             },
-            fail = {
+            onError = {
                 hideLoadingDialog()
                 ToastManager.show(this, getErrorMsg(it))
             }

@@ -43,7 +43,7 @@ class MsgFragment : BaseBindingFragment<FragmentMsgBinding>() {
         }
 
         // The top bar is hidden for the ZCJZ_111 account; the divider follows the top bar
-        binding.topBar.isVisible = AppManager.shared.getUserModel()?.username?.uppercase() != "ZCJZ_111"
+        binding.topBar.isVisible = AppManager.shared.userModel?.username?.uppercase() != "ZCJZ_111"
         // This must run after topBar's visibility is set, because the divider copies that result.
         binding.divider.isVisible = (binding.topBar.visibility != View.GONE)
 

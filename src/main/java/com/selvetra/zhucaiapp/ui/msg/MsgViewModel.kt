@@ -43,7 +43,7 @@ class MsgViewModel : BaseViewModel() {
         // The loading flag is cleared in both the success and error callbacks, so a failed request
         // never leaves the dialog showing.
         loadingDialogData.postValue(true)
-        val disposable = ApiClient.getApiService().recentChat
+        val disposable = ApiClient.getApiService().getRecentChat()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
@@ -52,7 +52,7 @@ class MsgViewModel : BaseViewModel() {
                 // Cleared only on success, so a failed refresh keeps the previous conversations.
                 contentList.clear()
                 val list = result.data.orEmpty()
-                val model = AppManager.shared.getUserModel()
+                val model = AppManager.shared.userModel
                 // This account only sees system and work notice conversations
                 if (model?.username?.uppercase() == "ZCJZ_111") {
                     for (i in list) {

@@ -98,11 +98,11 @@ class WorkMsgActivity : BaseBindingActivity<ActWorkMsgBinding>() {
                     binding.refreshLayout.finishRefresh()
                     // When page 1 is already the last, load-more is switched off completely
                     // instead of showing a no-more-data footer.
-                    binding.refreshLayout.setEnableLoadMore(!it.data!!.isLast)
+                    binding.refreshLayout.setEnableLoadMore(!it.data!!.isLast())
                 } else {
                     // On a later page, reaching the last one leaves the footer in its no-more-data
                     // state until the next refresh resets it.
-                    if (it.data!!.isLast) {
+                    if (it.data!!.isLast()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.refreshLayout.finishLoadMore()

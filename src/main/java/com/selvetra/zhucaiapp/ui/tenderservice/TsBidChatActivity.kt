@@ -42,10 +42,10 @@ class TsBidChatActivity : BaseBindingActivity<ActTsBidChatBinding>() {
         // Any positive level counts as subscribed here; level 0 or below shows the open button
         // instead.
         if (productModel.serviceLevel > 0) {
-            getBinding().bottomBar.visibility = View.GONE
+            binding.bottomBar.visibility = View.GONE
             getDetail()
         } else {
-            getBinding().openBtn.setOnClickListener {
+            binding.openBtn.setOnClickListener {
                 TsIntroActivity.start(this, productModel)
             }
         }
@@ -60,12 +60,12 @@ class TsBidChatActivity : BaseBindingActivity<ActTsBidChatBinding>() {
         request(
             ApiClient.apiService.getBitChatInfo(),
             compositeDisposable,
-            success = {
+            onNext = {
                 val list = it.data as ArrayList<String>?
                 if (!list.isNullOrEmpty()) {
-                    getBinding().openTv.visibility = View.VISIBLE
-                    getBinding().divider.visibility = View.VISIBLE
-                    getBinding().openTv.text = getString(
+                    binding.openTv.visibility = View.VISIBLE
+                    binding.divider.visibility = View.VISIBLE
+                    binding.openTv.text = getString(
                         R.string.bid_chat_info,
                         productModel.serviceStartTime ?: "",
                         list[0],
@@ -73,7 +73,7 @@ class TsBidChatActivity : BaseBindingActivity<ActTsBidChatBinding>() {
                     )
                 }
             },
-            failure = {
+            onError = {
 
             }
         )

@@ -40,15 +40,15 @@ class TsBidRadarActivity : BaseBindingActivity<ActTsBidRadarBinding>() {
         if (productModel.serviceLevel > 0) {
             // Here the bottom bar stays visible but is relabeled, unlike the chat screen, which
             // hides it.
-            getBinding().openBtn.text = "我的订阅"
-            getBinding().openBtn.setOnClickListener {
+            binding.openBtn.text = "我的订阅"
+            binding.openBtn.setOnClickListener {
                 // Passes null for the second argument, so the list opens without a preselected
                 // item.
                 RadarBidListActivity.start(this, null)
             }
             getDetail()
         } else {
-            getBinding().openBtn.setOnClickListener {
+            binding.openBtn.setOnClickListener {
                 TsIntroActivity.start(this, productModel)
             }
         }
@@ -63,16 +63,16 @@ class TsBidRadarActivity : BaseBindingActivity<ActTsBidRadarBinding>() {
         request(
             ApiClient.apiService.getBidRadarInfo(),
             compositeDisposable,
-            success = {
+            onNext = {
                 val radarModel = GsonUtil.getObject2Cls(it.map, TsRadarModel::class.java)
                 val item = radarModel?.radarVo?.count ?: 0
                 val totalItem = radarModel?.radarVo?.totalCount ?: 0
-                getBinding().openTv.visibility = View.VISIBLE
-                getBinding().divider.visibility = View.VISIBLE
-                getBinding().openTv.text = getString(R.string.bid_radar_info, productModel.serviceStartTime ?: "", item,totalItem
+                binding.openTv.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
+                binding.openTv.text = getString(R.string.bid_radar_info, productModel.serviceStartTime ?: "", item,totalItem
                 )
             },
-            failure = {
+            onError = {
 
             }
         )

@@ -35,15 +35,15 @@ class TsBidRecommendActivity : BaseBindingActivity<ActTsBidRecommendBinding>() {
         productModel = intent.getParcelableExtra("productModel")!!
         // Level 2 or above unlocks this page, so level 1 counts as not yet subscribed here.
         if (productModel.serviceLevel > 1) {
-            getBinding().bottomBar.visibility = View.GONE
+            binding.bottomBar.visibility = View.GONE
             getDetail()
         } else {
             // Level 1 relabels the button as an upgrade, while level 0 keeps the layout's label.
             // Both lead to the same product selection screen.
             if (productModel.serviceLevel == 1) {
-                getBinding().openBtn.text = getString(R.string.up_level)
+                binding.openBtn.text = getString(R.string.up_level)
             }
-            getBinding().openBtn.setOnClickListener {
+            binding.openBtn.setOnClickListener {
                 TsProductSelectActivity.start(this, productModel)
             }
         }
@@ -57,14 +57,14 @@ class TsBidRecommendActivity : BaseBindingActivity<ActTsBidRecommendBinding>() {
         request(
             ApiClient.apiService.getBidRecommendInfo(),
             compositeDisposable,
-            success = {
+            onNext = {
                 val item = it.data ?: return@request
-                getBinding().openTv.visibility = View.VISIBLE
-                getBinding().divider.visibility = View.VISIBLE
-                getBinding().openTv.text =
+                binding.openTv.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
+                binding.openTv.text =
                     getString(R.string.bid_recommend_info, productModel.serviceStartTime ?: "", item)
             },
-            failure = {
+            onError = {
 
             }
         )

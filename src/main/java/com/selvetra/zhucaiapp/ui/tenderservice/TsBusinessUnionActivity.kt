@@ -32,14 +32,14 @@ class TsBusinessUnionActivity : BaseBindingActivity<ActTsBusinessUnionBinding>()
         // Throws if the extra is absent, so launching must go through start.
         productModel = intent.getParcelableExtra("productModel")!!
         if (productModel.serviceLevel >= 3) {
-            getBinding().bottomBar.visibility = View.GONE
+            binding.bottomBar.visibility = View.GONE
         } else {
             // Levels 1 and 2 show the upgrade label, while level 0 keeps the layout's default
             // text. For example, level 2 shows the upgrade label and level 3 hides the bar.
             if (productModel.serviceLevel > 0) {
-                getBinding().openBtn.text = getString(R.string.up_level)
+                binding.openBtn.text = getString(R.string.up_level)
             }
-            getBinding().openBtn.setOnClickListener {
+            binding.openBtn.setOnClickListener {
                 TsProductSelectActivity.start(this, productModel)
             }
         }

@@ -43,14 +43,14 @@ class TsGreenChannelActivity : BaseBindingActivity<ActTsGreenChannelBinding>() {
 
     private fun getDetail() {
         // Errors are swallowed, which leaves the info line hidden.
-        request(ApiClient.apiService.getGreenChannelInfo(), compositeDisposable, doNext = {
+        request(ApiClient.apiService.getGreenChannelInfo(), compositeDisposable, onNext = {
             if (it.data != null) {
                 binding.openTv.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
                 // A missing serviceStartTime is formatted as an empty string rather than null.
                 binding.openTv.text = getString(R.string.green_channel_info, productModel.serviceStartTime ?: "", it.data!!)
             }
-        }, doError = {})
+        }, onError = {})
     }
 
     companion object {

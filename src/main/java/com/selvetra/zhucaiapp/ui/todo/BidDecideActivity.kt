@@ -117,7 +117,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
         // The bid extra is a precondition, and a missing value throws here.
         bidDetailModel = intent.getParcelableExtra("bidDetailModel")!!
         operate = bidDetailModel.targetOperate
-        val userModel = AppManager.getShared().userModel!!
+        val userModel = AppManager.shared.userModel!!
         isSuperAdmin = userModel.companyUserId == null
 
         // Every new approver structure re-runs setRole, which rebuilds the reviewer rows.
@@ -442,7 +442,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
                 // The file travels as the multipart part "photoFile", alongside the plain-text
                 // fileType field.
                 val photo = HttpUtil.createPartFormData("photoFile", file.name, fileBody)
-                val task = UploadClient.getUploadService()
+                val task = UploadClient.uploadService
                         .uploadAttachment(uploadMap, photo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -321,7 +321,7 @@ class BidSelectReviewActivity : BaseBindingActivity<ActBidSelectedReviewBinding>
         DownloadUtil.download(
             this,
             model.fileNameSave!!,
-            FileManager.downloadPath.absolutePath,
+            FileManager.getDownloadPath().absolutePath,
             model.fileNameUpload, { progress ->
                 dialog.setProgress(progress, 100)
             }, {

@@ -112,7 +112,7 @@ class ReviewConfirmActivity : BaseBindingActivity<ActReviewConfirmBinding>(), Vi
         viewModel = getViewModel(ReviewConfirmViewModel::class.java)
         reviewModel = intent.getParcelableExtra<ReviewModel>("reviewModel")!!
 
-        isSuperAdmin = AppManager.shared.isSuperAdmin()
+        isSuperAdmin = AppManager.shared.isSuperAdmin
         // Stop takes precedence over approve for the button label, matching the type 4 branch in
         // submitClick, which sends "stop".
         if (reviewModel.isStop) {

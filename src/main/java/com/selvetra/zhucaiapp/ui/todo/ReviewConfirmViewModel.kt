@@ -57,11 +57,11 @@ class ReviewConfirmViewModel : BaseViewModel() {
     fun getChatUser(taskId: Long?) {
         taskId?.let {
             val disposable: Disposable =
-                request(ApiClient.apiService.getChatUserByTaskId(taskId), apiSuccess = { result ->
+                request(ApiClient.apiService.getChatUserByTaskId(taskId), onNext = { result ->
                     if (result.data.isNullOrBlank().not()) {
                         chatUserData.postValue(result.data)
                     }
-                }, apiError = {})
+                }, onError = {})
             disposableData.postValue(disposable)
         }
     }

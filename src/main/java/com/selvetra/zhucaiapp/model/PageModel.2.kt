@@ -1,8 +1,0 @@
-/*
- * Checks whether a nullable page result is the last page; null never counts as last.
- */
-package com.selvetra.zhucaiapp.model
-
-fun <T> PageModel<T>?.isLast(): Boolean {
-    return this != null && current >= pages
-}
