@@ -12,6 +12,6 @@ import io.reactivex.disposables.Disposable
 open class BaseViewModel : ViewModel() {
     val toastData: MutableLiveData<TMsg> = MutableLiveData<TMsg>()
 
-    val disposableData = MutableLiveData<Disposable?>()
+    val disposableData = MutableLiveData<Disposable>()
     val loadingDialogData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 }

@@ -85,7 +85,7 @@ class RegSupplierViewModel : BaseViewModel() {
                 val errorMsg = getErrorMsg(t)
                 // A null or blank message is not stored, so usernameMap keeps its earlier entry,
                 // which may be "success" from a previous check of another name.
-                val message = errorMsg.getString()
+                val message = errorMsg.string
                 if (!message.isNullOrBlank()) {
                     usernameMap["name"] = message
                 }
@@ -108,7 +108,7 @@ class RegSupplierViewModel : BaseViewModel() {
                 this.mobile.postValue(mobile)
             }, { t ->
                 val errorMsg = getErrorMsg(t)
-                val message = errorMsg.getString()
+                val message = errorMsg.string
                 // Same rule as for the username: only a non-blank server message replaces the
                 // stored entry.
                 if (!message.isNullOrBlank()) {

@@ -83,7 +83,7 @@ class SubTypeViewModel:BaseViewModel() {
             // With maxNum 5 and five items already chosen, a sixth tap only shows the toast and
             // changes nothing.
             if (selectMap.size >= maxNum) {
-                toastData.postValue(TMsg(msg = "最多选择${maxNum}个品类"))
+                toastData.postValue(TMsg(string = "最多选择${maxNum}个品类"))
                 return
             }
             selectMap[data.categoryCode] = data
@@ -165,7 +165,7 @@ class SubTypeViewModel:BaseViewModel() {
         val list = getSelectList()
         // An empty selection shows the category_need toast and sends nothing.
         if (list.isEmpty()) {
-            toastData.postValue(TMsg(msgId = R.string.category_need))
+            toastData.postValue(TMsg(resId = R.string.category_need))
             return
         }
         var str = ArrayList<String>()

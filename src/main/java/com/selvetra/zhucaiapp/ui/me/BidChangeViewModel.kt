@@ -102,7 +102,7 @@ class BidChangeViewModel : BaseViewModel() {
                 if (it.data!!.delayNum > 0) {
                     canProlong.postValue(it.data)
                 } else {
-                    toastData.postValue(TMsg(message = "无剩余延期次数，不能进行延长截止时间操作"))
+                    toastData.postValue(TMsg(string = "无剩余延期次数，不能进行延长截止时间操作"))
                 }
             }, {
                 loadingDialogData.postValue(false)

@@ -87,7 +87,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
         showLoadingDialog()
         request(
             ApiClient.getApiService()
-                ?.getCompanyPicture(15, 1, 1000),
+                .getCompanyPicture(15, 1, 1000),
             compositeDisposable,
             {
                 hideLoadingDialog()
@@ -146,7 +146,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
         showLoadingDialog()
         request(
             ApiClient.getApiService()
-                ?.deleteCompanyPictures(adapter.getSelectList().map { it.id }),
+                .deleteCompanyPictures(adapter.getSelectList().map { it.id }),
             compositeDisposable,
             {
                 hideLoadingDialog()

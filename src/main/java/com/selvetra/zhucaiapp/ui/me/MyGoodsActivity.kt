@@ -144,7 +144,7 @@ class MyGoodsActivity : BaseBindingActivity<ActMyGoodsBinding>() {
         const val REQ_ADD = 0
 
         fun start(activity: Activity) {
-            activity.startActivity<MyGoodsActivity>()
+            activity.startActivity(MyGoodsActivity::class.java)
         }
     }
 }
