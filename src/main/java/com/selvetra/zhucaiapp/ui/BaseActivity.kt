@@ -74,6 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     BaseRefreshViewModel.Action.END_REFRESH -> getSmartRefresh()?.finishRefresh()
                     BaseRefreshViewModel.Action.END_LOAD_MORE -> getSmartRefresh()?.finishLoadMore()
                     BaseRefreshViewModel.Action.EN_NO_MORE_DATA -> getSmartRefresh()?.finishLoadMoreWithNoMoreData()
+                    else -> {}
                 }
             }
             baseViewModel.emptyData.observe(this) {

@@ -126,6 +126,7 @@ abstract class BaseFragment : Fragment() {
                     END_LOAD_MORE -> smartRefresh?.finishLoadMore()
                     EN_NO_MORE_DATA -> smartRefresh?.finishLoadMoreWithNoMoreData()
                     RESET_NO_MORE -> smartRefresh?.resetNoMoreData()
+                    else -> {}
                 }
             }
             // Tied to the fragment's lifecycle rather than the view's, so this observer stays
@@ -136,6 +137,7 @@ abstract class BaseFragment : Fragment() {
                     EMPTY -> emptyView?.setEmpty()
                     LOADING -> emptyView?.setLoading()
                     ERROR -> emptyView?.setEmpty(false)
+                    else -> {}
                 }
             }
         }
