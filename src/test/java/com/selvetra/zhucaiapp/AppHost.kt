@@ -10,7 +10,12 @@ package com.selvetra.zhucaiapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.selvetra.zhucaiapp.manager.AppManager
+import com.selvetra.zhucaiapp.model.UserModel
+import com.selvetra.zhucaiapp.network.ApiParams
+import com.selvetra.zhucaiapp.network.Result
 import com.selvetra.zhucaiapp.network.ApiClient
 import com.selvetra.zhucaiapp.standin.StandInServer
 import org.robolectric.Robolectric
@@ -59,6 +64,18 @@ object AppHost {
             System.currentTimeMillis() - since >= quietMillis
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Logs in at the stand-in as the login screen does and keeps the session the way it does.
+     */
+    fun login(username: String, password: String = "Zc123456"): UserModel {
+        val response = ApiClient.apiService.login(ApiParams.login(username, password)).blockingFirst()
+        val cookie = response.headers()["Set-Cookie"]!!
+        val type = object : TypeToken<Result<UserModel>>() {}.type
+        val result: Result<UserModel> = Gson().fromJson(response.body()!!.string(), type)
+        AppManager.shared.login(cookie, result.data!!)
+        return result.data!!
     }
 
     /** The intent the home screen's launcher sends. */

@@ -1,0 +1,129 @@
+/*
+ * The start path: the launcher's screen with its privacy dialog, the policy-version check on a
+ * later launch, and the main screen's tabs with their login check.
+ */
+package com.selvetra.zhucaiapp
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import com.selvetra.zhucaiapp.manager.SpManager
+import com.selvetra.zhucaiapp.ui.account.LoginActivity
+import com.selvetra.zhucaiapp.ui.bid.BidFragment
+import com.selvetra.zhucaiapp.ui.home.HomeFragment
+import com.selvetra.zhucaiapp.ui.me.MeFragment
+import com.selvetra.zhucaiapp.ui.msg.MsgFragment
+import com.selvetra.zhucaiapp.ui.todo.TodoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun setUp() {
+        AppHost.start()
+    }
+
+    private fun policyDialog(): Dialog? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_ok_btn) != null }
+
+    private fun awaitStarted(): Intent? {
+        var next: Intent? = null
+        AppHost.idleUntil { next = AppHost.nextStarted(); next != null }
+        return next
+    }
+
+    private fun openMain(): MainActivity {
+        val main = AppHost.open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)).get() as MainActivity
+        AppHost.settle()
+        return main
+    }
+
+    @Test
+    fun firstLaunchShowsThePolicyDialogAndAcceptingReachesTheHomeTab() {
+        val splash = AppHost.launch().get()
+        AppHost.idleUntil { policyDialog() != null }
+        policyDialog()!!.findViewById<View>(R.id.tv_ok_btn).performClick()
+
+        val next = awaitStarted()!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        val main = AppHost.open(next).get() as MainActivity
+        AppHost.settle()
+        assertTrue(main.findViewById<View>(R.id.homeTab).isSelected)
+        val home = main.supportFragmentManager.findFragmentByTag(R.id.homeTab.toString())
+        assertTrue(home is HomeFragment && home.isVisible)
+        // the home tab shows the stand-in's bids to a logged-out user
+        assertTrue(AppHost.server.requests("app/api/open/index/findBidListPage").isNotEmpty())
+    }
+
+    @Test
+    fun decliningThePolicyClosesTheApp() {
+        val splash = AppHost.launch().get()
+        AppHost.idleUntil { policyDialog() != null }
+        policyDialog()!!.findViewById<View>(R.id.tv_cancel_btn).performClick()
+
+        assertTrue(splash.isFinishing)
+        assertNull(AppHost.nextStarted())
+        assertNull(SpManager.shared.getString("g"))
+    }
+
+    @Test
+    fun aLaterLaunchWithAChangedPolicyVersionShowsTheDialogAgain() {
+        // accepted on an earlier launch, before the stand-in's versions 3 and 5
+        SpManager.shared.put("g", "0-0")
+        AppHost.launch()
+        assertTrue(AppHost.idleUntil { policyDialog() != null })
+        policyDialog()!!.findViewById<View>(R.id.tv_ok_btn).performClick()
+
+        assertEquals("3-5", SpManager.shared.getString("g"))
+        assertEquals(MainActivity::class.java.name, awaitStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aLaterLaunchWithTheAcceptedVersionGoesStraightToTheMainScreen() {
+        SpManager.shared.put("g", "3-5")
+        AppHost.launch()
+
+        assertEquals(MainActivity::class.java.name, awaitStarted()!!.component!!.className)
+        assertNull(policyDialog())
+    }
+
+    @Test
+    fun eachTabShowsItsScreen() {
+        AppHost.login("gys_hongda")
+        val main = openMain()
+        val tabs = mapOf(
+            R.id.bidTab to BidFragment::class.java,
+            R.id.todoTab to TodoFragment::class.java,
+            R.id.msgTab to MsgFragment::class.java,
+            R.id.meTab to MeFragment::class.java,
+            R.id.homeTab to HomeFragment::class.java,
+        )
+        for ((tab, fragmentClass) in tabs) {
+            main.findViewById<View>(tab).performClick()
+            AppHost.settle()
+            assertTrue(main.findViewById<View>(tab).isSelected)
+            val shown = main.supportFragmentManager.fragments.filter { it.isVisible && it.tag != null && it.tag!!.toIntOrNull() != null }
+            assertEquals(listOf(fragmentClass), shown.map { it.javaClass })
+        }
+    }
+
+    @Test
+    fun aTabThatNeedsAUserOpensTheLoginScreenWhenNoOneIsLoggedIn() {
+        val main = openMain()
+        main.findViewById<View>(R.id.meTab).performClick()
+
+        assertEquals(LoginActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        assertTrue(main.findViewById<View>(R.id.homeTab).isSelected)
+        assertFalse(main.findViewById<View>(R.id.meTab).isSelected)
+    }
+}
