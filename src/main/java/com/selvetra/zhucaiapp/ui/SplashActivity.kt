@@ -119,9 +119,10 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     /**
-     * Declining finishes the activity. Accepting writes "0-0" under the key that getPolicyData
-     * compares against and then continues to checkDomain. Because that value is non-blank, the
-     * next launch fetches versions instead of showing the dialog directly.
+     * Declining finishes the activity. Accepting writes the fetched versions ("0-0" when none were
+     * fetched yet) under the key that getPolicyData compares against and then continues to
+     * checkDomain. Because that value is non-blank, the next launch fetches versions instead of
+     * showing the dialog directly.
      */
     private fun showPolicyDialog() {
         PolicyDialog.Builder(this)
@@ -131,7 +132,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
             .setPositiveButton { dialog, _ ->
                 dialog.dismiss()
-                SpManager.shared.put("g", "0-0")
+                SpManager.shared.put("g", policyListModel?.let { "${it.AGREEMENT_OF_USER!!.version}-${it.POLICY_OF_PRIVACY!!.version}" } ?: "0-0")
                 checkDomain()
             }
             .setUserClickableSpan(object : ClickableSpan() {
@@ -188,7 +189,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // The API URLs are changed only when both domain and resource are non-empty;
                 // otherwise the existing values stay.
                 if (!it.data?.domain.isNullOrEmpty() && !it.data?.resource.isNullOrEmpty()) {
-                    ApiClient.baseUrl = "https://api.app.example"
+                    ApiClient.baseUrl = it.data!!.domain!!
                     ApiClient.resUrl = it.data!!.resource!!
                 }
                 goHome()
