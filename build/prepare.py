@@ -7,7 +7,8 @@
 2. Runs Debian's aapt over the app's and the libraries' resources: R.java for
    the app and each library package, and target/resources.ap_ for Robolectric.
 3. Copies the sources that are in the build into target/app-src: src/main/java
-   less the files named in build/out.txt, and the stand-ins in stubs/*/src.
+   less the files named in build/out.txt, and the stand-ins in stubs/*/src; and
+   src/test/java into target/test-src, less the lines of out.txt that start with "test/".
 4. Writes Robolectric's test_config.properties.
 """
 import fnmatch
@@ -138,7 +139,11 @@ def run_aapt(libs):
 
 
 def out_patterns():
-    path = os.path.join(BASE, "build/out.txt")
+    # build/out.local.txt (not tracked) stands in for out.txt in a local tree, e.g. to compile
+    # everything at once while parts are being joined
+    path = os.path.join(BASE, "build/out.local.txt")
+    if not os.path.exists(path):
+        path = os.path.join(BASE, "build/out.txt")
     if not os.path.exists(path):
         return []
     pats = []
@@ -149,11 +154,14 @@ def out_patterns():
     return pats
 
 
-def copy_sources():
-    dest = os.path.join(TARGET, "app-src")
-    pats = out_patterns()
+def copy_sources(src_dir="src/main/java", dest_dir="app-src", prefix=""):
+    """Copies src_dir into target/dest_dir, less the out patterns (test files: with "test/")."""
+    dest = os.path.join(TARGET, dest_dir)
+    pats = [p[len(prefix):] for p in out_patterns() if p.startswith(prefix)]
+    if not prefix:
+        pats = [p for p in pats if not p.startswith("test/")]
     wanted = {}
-    src = os.path.join(BASE, "src/main/java")
+    src = os.path.join(BASE, src_dir)
     for root, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), src)
@@ -161,7 +169,7 @@ def copy_sources():
                 continue
             wanted[rel] = os.path.join(root, f)
     stubs = os.path.join(BASE, "stubs")
-    if os.path.isdir(stubs):
+    if not prefix and os.path.isdir(stubs):
         for lib in sorted(os.listdir(stubs)):
             lib_src = os.path.join(stubs, lib, "src")
             if lib == "server" or not os.path.isdir(lib_src):
@@ -196,4 +204,5 @@ if __name__ == "__main__":
     libs = unpack_aars()
     run_aapt(libs)
     copy_sources()
+    copy_sources("src/test/java", "test-src", "test/")
     test_config()
