@@ -23,7 +23,7 @@ import com.selvetra.zhucaiapp.utils.ScreenUtils
  * Width is 144 dp and height is 36 dp per item plus 20 dp, e.g. three items give 36 * 3 + 20 = 128
  * dp.
  */
-class MenuPopup(context: Context, private val menuItems:ArrayList<MenuItem>) : PopupWindow(ScreenUtils.dip2px(context, 144f), ScreenUtils.dip2px(context, 36f) * menuItems.size + ScreenUtils.dip2px(context, 20f)) {
+class MenuPopup(context: Context, private val menuItems:List<MenuItem>) : PopupWindow(ScreenUtils.dip2px(context, 144f), ScreenUtils.dip2px(context, 36f) * menuItems.size + ScreenUtils.dip2px(context, 20f)) {
     private var context: Context? = null
 
     init {
@@ -89,6 +89,18 @@ class MenuPopup(context: Context, private val menuItems:ArrayList<MenuItem>) : P
         var title: String? = null
         var icon: Int = 0
         internal var listener: View.OnClickListener? = null
+
+        // The Java-style setters some callers use; the JVM names keep them apart from the
+        // properties' own setters.
+        @JvmName("setTitleOf")
+        fun setTitle(title: String?) {
+            this.title = title
+        }
+
+        @JvmName("setIconOf")
+        fun setIcon(icon: Int) {
+            this.icon = icon
+        }
 
         fun setOnClickListener(listener: View.OnClickListener?) {
             this.listener = listener

@@ -35,7 +35,11 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
     private var curGroupId = 0L
     private val childAdapter: CityAdapter
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
 
     init {
         groupList.addAll(list)
@@ -124,7 +128,7 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
 
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: AreaView, areaModel: AreaModel)
     }
 

@@ -38,9 +38,13 @@ class CategoryView(context: Context, list: ArrayList<CategoryModel>) : RelativeL
      */
     private var curGroupId: Long = 0L
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: CategoryView, model: CategoryModel)
     }
 

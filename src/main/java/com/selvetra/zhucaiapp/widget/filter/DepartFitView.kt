@@ -26,9 +26,13 @@ class DepartFitView(context: Context, list: ArrayList<DepartmentModel>) : Relati
 
     private var curGroupId: Long = 0L
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: DepartFitView, model: DepartmentModel)
     }
 

@@ -47,9 +47,13 @@ class StatusMultiView(context: Context?, list: ArrayList<StatusModel>, var maxSe
         }
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: StatusMultiView, list: ArrayList<StatusModel>)
     }
 }

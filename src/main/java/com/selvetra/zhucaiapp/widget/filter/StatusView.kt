@@ -14,7 +14,11 @@ import com.selvetra.zhucaiapp.model.StatusModel
 
 class StatusView(context: Context?, list: ArrayList<StatusModel>) :
     RelativeLayout(context) {
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
     private val statusList = ArrayList<StatusModel>()
     private val childAdapter: StatusAdapter
 
@@ -38,7 +42,7 @@ class StatusView(context: Context?, list: ArrayList<StatusModel>) :
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: StatusView, model: StatusModel)
     }
 }

@@ -40,11 +40,7 @@ class FilterViewsTest {
     fun singleStatusListMarksAndHandsBackTheRowTapped() {
         val picked = ArrayList<String>()
         val view = StatusView(activity, statuses)
-        view.onItemClickListener = object : StatusView.OnItemClickListener {
-            override fun onItemClick(view: StatusView, model: StatusModel) {
-                picked += model.name
-            }
-        }
+        view.setOnItemClickListener { _, model -> picked += model.name }
         show(view)
         val list = view.findViewById<AbsListView>(R.id.categoryLv)
 
@@ -60,11 +56,7 @@ class FilterViewsTest {
     fun multiStatusListTakesThreeAtMostAndHandsBackThePicks() {
         val picked = ArrayList<List<String>>()
         val view = StatusMultiView(activity, statuses)
-        view.onItemClickListener = object : StatusMultiView.OnItemClickListener {
-            override fun onItemClick(view: StatusMultiView, list: ArrayList<StatusModel>) {
-                picked += list.map { it.name }.sorted()
-            }
-        }
+        view.setOnItemClickListener { _, list -> picked += list.map { it.name }.sorted() }
         show(view)
         val list = view.findViewById<AbsListView>(R.id.categoryLv)
 
