@@ -1,11 +1,12 @@
 /*
- * Writes what the screen shows: every window on it (the activity, then dialogs and popups over
- * it, in the order they were added) drawn into one PNG, and a text dump of their visible views
+ * Writes what an activity's screen shows: its windows (the activity's own, then the dialogs and
+ * popups over it) drawn into one PNG, and a text dump of their visible views
  * (class, id name, text), one line each, indented by depth. Drawing needs Robolectric's native
  * graphics (@GraphicsMode(NATIVE)); the text dump works in either mode.
  */
 package com.selvetra.zhucaiapp
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -22,15 +23,21 @@ import java.io.FileOutputStream
 
 object Screens {
 
-    /** The windows on screen, bottom first, with their layout parameters. */
+    /**
+     * The activity's windows, bottom first: its own, then its dialogs (same token) and popups
+     * (sub-windows of its window), in the order the window manager stacks them.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun windows(): List<Pair<View, WindowManager.LayoutParams>> {
+    fun windows(activity: Activity): List<Pair<View, WindowManager.LayoutParams>> {
         val global = WindowManagerGlobal.getInstance()
         val views = field(global, "mViews") as List<View>
         val params = field(global, "mParams") as List<WindowManager.LayoutParams>
+        val tokens = setOf(activity.window.attributes.token, activity.window.decorView.windowToken)
         return views.indices
+            .filter { params[it].token in tokens }
             .filter { views[it].visibility == View.VISIBLE && views[it].width > 0 && views[it].height > 0 }
             .map { views[it] to params[it] }
+            .sortedBy { it.second.type }
     }
 
     private fun field(obj: Any, name: String): Any? {
@@ -42,9 +49,9 @@ object Screens {
     /**
      * Writes <dir>/<name>.png and <dir>/<name>.txt and returns the text dump.
      */
-    fun write(dir: File, name: String): String {
+    fun write(dir: File, name: String, activity: Activity): String {
         dir.mkdirs()
-        val windows = windows()
+        val windows = windows(activity)
         val text = dump(windows)
         File(dir, "$name.txt").writeText(text)
         val screen = windows.firstOrNull()?.first ?: return text
@@ -81,10 +88,17 @@ object Screens {
         return out
     }
 
-    fun dump(windows: List<Pair<View, WindowManager.LayoutParams>> = windows()): String {
+    fun dump(activity: Activity): String = dump(windows(activity))
+
+    private fun dump(windows: List<Pair<View, WindowManager.LayoutParams>>): String {
         val sb = StringBuilder()
         for ((view, lp) in windows) {
-            sb.append("== window ").append(lp.title).append('\n')
+            val kind = when (lp.type) {
+                WindowManager.LayoutParams.TYPE_BASE_APPLICATION -> "screen"
+                in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW -> "popup"
+                else -> "dialog"
+            }
+            sb.append("== ").append(kind).append(' ').append(lp.title).append('\n')
             dumpView(view, 0, sb)
         }
         ShadowToast.getTextOfLatestToast()?.let { sb.append("== toast ").append(it).append('\n') }

@@ -29,7 +29,7 @@ class StartApp {
     private fun shot(activity: Activity) {
         count++
         val name = "$count-${activity.javaClass.simpleName}"
-        Screens.write(dir, name)
+        Screens.write(dir, name, activity)
         println("screen: ${File(dir, "$name.png").path} (text: $name.txt)")
     }
 
