@@ -323,7 +323,9 @@ public class StandInServer {
         if (!f.isFile() && slash > 0) f = new File(dataDir, path.substring(0, slash + 1) + "_.json");
         if (f.isFile()) return read(f);
         File plain = new File(dataDir, path);
-        if (!path.endsWith(".json") && path.contains(".") && plain.isFile()) {
+        // a path without an extension that streams an image (the picture captcha) answers from <path>.png
+        if (!path.contains(".")) plain = new File(dataDir, path + ".png");
+        if (!path.endsWith(".json") && plain.isFile()) {
             String type = URLConnection.guessContentTypeFromName(plain.getName());
             send(ex, 200, type == null ? "application/octet-stream" : type, readBytes(plain));
             return null;
