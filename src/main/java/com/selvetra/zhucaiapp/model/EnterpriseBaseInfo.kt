@@ -8,5 +8,5 @@ import java.util.ArrayList
 data class EnterpriseBaseInfo(
     var supplier: SupplierBaseInfo? = null,
     var purchaser: PurchaserBaserInfo? = null,
-    var homePicture: ArrayList<AuthFileModel?> = ArrayList()
+    var homePicture: ArrayList<AuthFileModel> = ArrayList()
 )
