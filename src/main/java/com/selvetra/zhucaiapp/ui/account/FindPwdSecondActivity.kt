@@ -2,7 +2,7 @@
  * Runs a screen where the user received as an intent extra requests an SMS code and sets a new
  * password. Clicks call into FindPwdSecondViewModel, and the activity watches two of its LiveData
  * fields: countDown labels and re-enables the code button, and resetResultData shows a toast and
- * closes the screen. The screen must be opened through start, and onCreate must run before any
+ * opens the third step in place of this screen. The screen must be opened through start, and onCreate must run before any
  * click handler, because every handler reads userModel or viewModel.
  */
 package com.selvetra.zhucaiapp.ui.account
@@ -50,6 +50,7 @@ class FindPwdSecondActivity: BaseBindingActivity<ActFindPwd2Binding>() {
         // The posted Boolean is ignored; any emission counts as success.
         viewModel.resetResultData.observe(this) {
             ToastManager.show(this, R.string.password_reset_success)
+            startActivity(Intent(applicationContext, FindPwdThirdActivity::class.java))
             finish()
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Shows the layout held by its binding, and onCreate adds nothing beyond the base activity's
- * setup.
+ * Third step of password recovery: tells the user the new password is set; its login button
+ * closes the screen, back to the login screen.
  */
 package com.selvetra.zhucaiapp.ui.account
 
@@ -13,5 +13,7 @@ class FindPwdThirdActivity: BaseBindingActivity<ActFindPwd3Binding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Back to the login screen, which stays under the three steps.
+        binding.loginBtn.setOnClickListener { finish() }
     }
 }

@@ -157,7 +157,7 @@ class PhotoAddActivity : BaseBindingActivity<ActAddPhotoBinding>() {
      */
     private fun openPicSelector(isCamera: Boolean = false) {
         openPictureSelector(isCamera,
-            listener = object : OnResultCallbackListener<LocalMedia?> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // Only the first selected item is used; a null or blank path shows an error
                     // toast instead of uploading.

@@ -42,6 +42,7 @@ class ProxyRegActivity : BaseBindingActivity<ActProxyRegBinding>() {
         with(binding.nextBtn) {
             setOnClickListener { nextClick() }
         }
+        binding.regTypeTv.setOnClickListener { typeClick() }
         accountType = intent.getIntExtra("accountType", 0)
         viewModel.regResultData.observe(this, ::regResultObserver)
     }

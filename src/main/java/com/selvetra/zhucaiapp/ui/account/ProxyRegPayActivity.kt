@@ -9,6 +9,7 @@
 package com.selvetra.zhucaiapp.ui.account
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
@@ -214,7 +215,7 @@ class ProxyRegPayActivity : BaseBindingActivity<ActProxyRegPayBinding>() {
      * this runs from CHECK_PAY_STATUS.
      */
     private fun getPayResult() {
-        val disposable = ApiClient.apiService.getAlipayStatus(payInModel!!.serviceId, payInModel!!.orderId)
+        val disposable = ApiClient.apiService.getAlipayStatus(payInModel!!.serviceId!!, payInModel!!.orderId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())

@@ -553,7 +553,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
                             binding.businessLicenseContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                             binding.taxRegisContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                             binding.organizationCodeContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
-                            binding.taxOrgPicContainer.visibility = if (checkedId == R.id.heYiYesRadioBtn) View.VISIBLE else View.GONE
+                            binding.taxOrgPicContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                         }
                         // As above, only the inputs for the stored status are filled.
                         if (info.unifyCertStatus != 1) {
@@ -937,7 +937,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
         adminAppointd.forEach { adminAppointId.add(it.tId.toString()) }
         // Example: tIds 11 and 12 give "11,12"; only the first gives "11"; none gives null.
         info.setAdminAppointImg(if (adminAppointId.isEmpty()) null else adminAppointId.joinToString(","))
-        purchaserAuthModel?.purchaserInfo?.pictureMap?.setAdminProxy(adminAppointd)
+        purchaserAuthModel?.purchaserInfo?.pictureMap?.adminProxy = adminAppointd
         val companyAptitude = pictureMap?.companyAptitude.orEmpty()
         var companyAptitudeId = arrayListOf<String>()
         companyAptitude.forEach { companyAptitudeId.add(it.tId.toString()) }
@@ -1293,7 +1293,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
             val list = data?.getParcelableArrayListExtra<AuthFileModel>("fileList")
             if (list != null) {
                 val pictureMap = purchaserAuthModel?.purchaserInfo?.pictureMap
-                pictureMap?.setCompanyAptitude(list)
+                pictureMap?.companyAptitude = list
                 binding.aptitudePicTv.text =
                     "${list.size}项"
             }
@@ -1333,7 +1333,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
             ApiClient.baseUrl + "/m/purchaser/zhucaiPlatformFileDownload?fileNameFlag=adminFile&timeStr=${System.currentTimeMillis()}",
             FileManager.getCachePath().absolutePath,
             "采购商申请表（超级管理员任命书及招标公约）.doc",
-            null,
+            {},
             {
                 hideLoadingDialog()
                 FileUtils.saveFile(

@@ -1196,9 +1196,9 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
             // The referrer section applies only when its container is visible, and one radio must
             // be checked. notRecommendPurchaser is 1 for Yes and 2 for No.
             if (binding.recommendYesRadioBtn.isChecked || binding.recommendNoRadioBtn.isChecked) {
-                setting.notRecommendPurchaser = if (binding.recommendYesRadioBtn.isChecked) 1 else 2
+                setting.isNotRecommendPurchaser = if (binding.recommendYesRadioBtn.isChecked) 1 else 2
                 if (binding.recommendYesRadioBtn.isChecked) {
-                    setting.notRecommendPurchaser = 1
+                    setting.isNotRecommendPurchaser = 1
                     //填写了推荐注册方
                     val referrerPurchaser = binding.recommendNameInput.text.toString().trim()
                     if (referrerPurchaser.isEmpty()) {
@@ -1214,7 +1214,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
                     setting.referrerPurchaser = referrerPurchaser
 
                 } else {
-                    setting.notRecommendPurchaser = 2
+                    setting.isNotRecommendPurchaser = 2
 
                 }
             } else {
@@ -1283,7 +1283,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
         if (!isEditing) return
         hideKeyboard()
         val model = supplierAuthModel ?: return
-        val picker = model.companyType
+        val picker = model.CompanyType
         val optionsPickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
             if (picker[options1].type == 5) {
                 //所选企业类型为个体工商户，若企业注册资本不为0，则请重新选取其他类型
@@ -1703,7 +1703,7 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
             "${ApiClient.baseUrl}/m/supplier/zhucaiPlatformFileDownload?fileNameFlag=adminFile&timeStr=${System.currentTimeMillis()}",
             FileManager.getCachePath().absolutePath,
             "供应商申请表（超级管理员任命书及投标公约）.doc",
-            null,
+            {},
             { file ->
                 hideLoadingDialog()
                 FileUtils.saveFile(this, "供应商申请表（超级管理员任命书及投标公约）.doc", file)
