@@ -779,7 +779,8 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
     }
 
     /**
-     * A name equal to the stored enterprise name is cached without a request. Otherwise the server
+     * A name equal to the stored enterprise name is cached without a request (and, during a
+     * submit, submitInfo goes on at once). Otherwise the server
      * checks it (first argument 1). Success caches the name and, during a submit, calls submitInfo
      * again, which now passes the cache check. On failure the name stays uncached, so the next
      * submit asks again.
@@ -787,6 +788,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
     private fun validateEnterpriseName(name: String, isSubmit: Boolean = false) {
         if (name == purchaserAuthModel?.purchaserInfo?.enterpriseName) {
             validateNameCache.add(name)
+            if (isSubmit) submitInfo()
             return
         }
         if (isSubmit) showLoadingDialog()
