@@ -8,6 +8,8 @@ public class Result<T> {
     private int code;
     private String message;
     private T data;
+    /** Extra values some answers carry beside data (read through GsonUtil.getObject2Cls). */
+    private Object map;
 
     public int getCode() {
         return code;
@@ -31,6 +33,14 @@ public class Result<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public Object getMap() {
+        return map;
+    }
+
+    public void setMap(Object map) {
+        this.map = map;
     }
 
     public boolean isSuccess() {
