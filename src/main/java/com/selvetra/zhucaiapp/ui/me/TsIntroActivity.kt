@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 class TsIntroActivity : BaseBindingActivity<ActTsIntroBinding>() {
     companion object {
-        fun start(activity: Activity, productModel: TsProductListModel) {
+        fun start(activity: Activity, productModel: TsProductListModel?) {
             val intent = Intent(activity.applicationContext, TsIntroActivity::class.java)
             intent.putExtra("productModel", productModel)
             activity.startActivity(intent)
