@@ -786,7 +786,7 @@ interface ApiService {
 
     /*绑定标讯雷达微信*/
     @GET("m/user/validWeChatAuthSignBindForApp")
-    fun getRadarBindInfo(@Query("token") token: String): Observable<Result<String>>
+    fun getRadarBindInfo(@Query("token") token: String?): Observable<Result<String>>
 
     /*绑定微信扫码*/
     @FormUrlEncoded
