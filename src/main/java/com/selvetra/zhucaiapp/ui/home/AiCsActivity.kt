@@ -81,7 +81,7 @@ class AiCsActivity : BaseBindingActivity<ActAiServiceBinding>() {
         localSettings.setSaveFormData(false)
         localSettings.javaScriptEnabled = true
         localSettings.domStorageEnabled = true
-        localSettings.supportZoom = false
+        localSettings.setSupportZoom(false)
         localSettings.builtInZoomControls = true
         localSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         localSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN

@@ -95,7 +95,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base call must come first because binding is read right after it. The title bar is
         // then padded down by the status-bar height so its content sits below the status bar.
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -143,7 +143,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     if (!url.isNullOrEmpty()) {
                         WebActivity.start(
                             requireActivity(),
-                            model.title,
+                            model.getTitle_2(),
                             StringUtil.getFullUrl(url)!!
                         )
                     }
@@ -601,7 +601,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * Looks at every clip item in order and sends each bid number found to getBidDetailByBidNum;
      * pasteBidLiveData then shows the result.
      */
-    private fun readClipboard(clipboard: ClipboardManager) {
+    fun readClipboard(clipboard: ClipboardManager) {
         val curClip = clipboard.primaryClip
         val size = curClip?.itemCount ?: 0
         if (size > 0) {
@@ -646,7 +646,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     override fun refreshData() {
-        viewModel.getHomeCount()
+        viewModel.getHomeCount_2()
         viewModel.getBanner()
         viewModel.getHotNews()
         // The bid container starts visible only for logged-out users. For logged-in users it stays

@@ -29,7 +29,7 @@ class NewsViewModel : BaseViewModel() {
      * The adapter wraps this same list instance, so clearing or appending here changes what the
      * ListView shows once it is notified.
      */
-    private val contentList = ArrayList<NewsModel?>()
+    private val contentList = ArrayList<NewsModel>()
     val refreshData = MutableLiveData<Boolean>()
     val loadMoreData = MutableLiveData<Boolean>()
     lateinit var adapter: NewsAdapter
@@ -59,7 +59,7 @@ class NewsViewModel : BaseViewModel() {
             .map(ApiFunc())
             .subscribe(
                 { r ->
-                    val result = r as Result<PageModel?>
+                    val result = r as Result<PageModel<NewsModel>?>
                     // Page 1 is treated as a refresh, so old rows are cleared first. Any other
                     // page posts whether it was the last one: for example, current 3 with pages 3
                     // posts true.
@@ -74,6 +74,7 @@ class NewsViewModel : BaseViewModel() {
                     // When records is null, the list is left as it is, but the adapter is still
                     // notified.
                     if (result.data?.records != null) contentList.addAll(result.data!!.records!!)
+                    curPage = current
                     adapter.notifyDataSetChanged()
                 }
             ) { e -> toastData.postValue(e.getErrorMsg()) }

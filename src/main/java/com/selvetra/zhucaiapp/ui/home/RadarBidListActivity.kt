@@ -126,7 +126,7 @@ class RadarBidListActivity : BaseBindingActivity<ActRadarBidListBinding>() {
                 // indexed directly.
                 val code = it.categoryCodes.split(",")[index]
                 val id = it.categoryIds[index]
-                typeList.add(CategoryModel(id, name = name, code = code))
+                typeList.add(CategoryModel(id, categoryName = name, categoryCode = code))
             }
             SubTypeActivity.start(this, REQ_EDIT_CATEGORY, it.maxCategoryNum, typeList)
         }
