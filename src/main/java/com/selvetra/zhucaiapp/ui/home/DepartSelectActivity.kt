@@ -59,7 +59,8 @@ class DepartSelectActivity : BaseBindingActivity<ActDepartSelectBinding>() {
         binding.departmentNameLl.setOnClickListener {
             if (departModel == null) return@setOnClickListener
             val intent = Intent()
-            setResult(Activity.RESULT_OK)
+            intent.putExtra("departModel", departModel)
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
 
