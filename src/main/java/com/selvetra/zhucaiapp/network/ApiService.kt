@@ -254,7 +254,7 @@ interface ApiService {
     /*工作台*/
     @FormUrlEncoded
     @POST("workbench/findAssignedTaskByType")
-    fun getTodoList(@Field("type") type: String, @Field("nextPage") nextPage: Int,
+    fun getTodoList(@Field("type") type: String?, @Field("nextPage") nextPage: Int,
                     @Field("pageSize") pageSize: Int): Observable<Result<Page<TodoModel>>>
 
     /*获取审批人*/
@@ -786,7 +786,7 @@ interface ApiService {
 
     /*绑定标讯雷达微信*/
     @GET("m/user/validWeChatAuthSignBindForApp")
-    fun getRadarBindInfo(@Query("token") token: String): Observable<Result<String>>
+    fun getRadarBindInfo(@Query("token") token: String?): Observable<Result<String>>
 
     /*绑定微信扫码*/
     @FormUrlEncoded
