@@ -1058,8 +1058,8 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("zc_payment/paymentQuery/orderStatus")
-    fun getAlipayStatus(@Field("serviceId") serviceId: String,
-                        @Field("orderId") orderId: String): Observable<Result<PayResultModel>>
+    fun getAlipayStatus(@Field("serviceId") serviceId: String?,
+                        @Field("orderId") orderId: String?): Observable<Result<PayResultModel>>
 
     /**
      * Builds the payment request from the form-encoded map and returns a PayModel. The order's
@@ -1690,7 +1690,7 @@ interface ApiService {
      */
     @GET("cms/bidReply/updateUnbidReasonByBidReplyId")
     fun saveBidFailReason(@Query("bidReplyId") bidReplyId: Long, @Query("tags") tags: String,
-                          @Query("reason") reason: String, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
+                          @Query("reason") reason: String?, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
 
     /**
      * Records an analytics event whose name is the URL-encoded eventName query value. The result

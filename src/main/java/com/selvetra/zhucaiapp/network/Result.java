@@ -8,6 +8,7 @@ public class Result<T> {
     private int code;
     private String message;
     private T data;
+    private Object map;
 
     public int getCode() {
         return code;
@@ -31,6 +32,10 @@ public class Result<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public Object getMap() {
+        return map;
     }
 
     public boolean isSuccess() {

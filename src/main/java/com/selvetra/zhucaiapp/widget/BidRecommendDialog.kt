@@ -149,6 +149,6 @@ class BidRecommendDialog : Dialog {
      * Positive callback, given the dialog and the model of the row whose tender button was tapped.
      */
     interface OnItemClickListener {
-        fun onClick(dialog: DialogInterface, model: RecBidModel)
+        fun onClick(dialog: DialogInterface?, model: RecBidModel?)
     }
 }
