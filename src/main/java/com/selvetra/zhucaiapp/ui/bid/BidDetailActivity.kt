@@ -191,7 +191,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         viewModel = getViewModel(BidDetailViewModel::class.java)
         // Every emission, including reloads after broadcasts, replaces the model and rebuilds the
         // whole UI, tabs included.
-        viewModel.bidDetailData.observe(this, Observer {
+        viewModel.getBidDetailData().observe(this, Observer {
             bidDetailModel = it
             handleUI()
         })
@@ -524,7 +524,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         val bidModel = model ?: return
         showLoadingDialog()
         val url = StringUtil.getFullUrl("/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=${bidModel.tId}&entityType=103")
-        DownloadUtil.download(this, url!!, null, bidModel.biddingNumZhucai + "_notice.pdf", null, {
+        DownloadUtil.download(this, url!!, null, bidModel.biddingNumZhucai + "_notice.pdf", {}, {
             hideLoadingDialog()
             PdfActivity.start(this, it, title)
         }, {
@@ -906,7 +906,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
      * returns null when that entry is absent.
      */
     fun agreeClick(view: View) {
-        ReviewConfirmActivity.start(this, ReviewModel(0, bidId, view.id == R.id.agreeBtn, bidDetailModel?.taskId, null, "招标发布审核", operateModel = operateMap[2]))
+        ReviewConfirmActivity.start(this, ReviewModel(0, bidId, view.id == R.id.agreeBtn, bidDetailModel?.taskId, null, "招标发布审核", operate = operateMap[2]))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1038,7 +1038,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         dialog.show()
         DownloadUtil.download(this, model.fileNameSave!!, FileManager.getDownloadPath().absolutePath, model.fileNameUpload,
             {
-                dialog.setStartDownload(it)
+                dialog.setProgress(it, 100)
             }, {
                 dialog.dismiss()
                 ToastManager.show(this, R.string.download_success)

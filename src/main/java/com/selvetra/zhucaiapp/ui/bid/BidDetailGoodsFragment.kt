@@ -54,7 +54,7 @@ class BidDetailGoodsFragment : BaseBindingFragment<FragmentBidDetailGoodsBinding
             headerBinding.sampleAddressTv.text = extraText
             headerBinding.sampleRemarkTv.text = bidModel.sampleRemark
         }
-        binding.goodsNumTv.text = getString(R.string.total_count_n, contentList.size)
+        headerBinding.goodsNumTv.text = getString(R.string.total_count_n, contentList.size)
 
         adapter = BidDetailGoodsAdapter(contentList)
         // The header is attached before the adapter is set, which ListView required on older

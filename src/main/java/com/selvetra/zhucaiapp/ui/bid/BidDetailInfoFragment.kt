@@ -199,7 +199,7 @@ class BidDetailInfoFragment : BaseBindingFragment<FragmentBidDetailInfoBinding>(
         binding.bidFinalDateTv.text = bidDetailModel.decisionBidFinalDate
         // The winning-bid block appears only when the model yields a tender detail; the
         // cooperation flag is also hidden when its name is null or empty.
-        val tenderDetailModel = bidDetailModel.getTenderDetailModel()
+        val tenderDetailModel = bidDetailModel.tenderDetailModel
         binding.winBidContainer.isVisible = tenderDetailModel != null
         if (tenderDetailModel != null) {
             binding.winBidFlagTv.isVisible = !tenderDetailModel.cooperationName.isNullOrEmpty()

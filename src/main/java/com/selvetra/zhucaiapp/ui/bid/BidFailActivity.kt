@@ -56,9 +56,9 @@ class BidFailActivity : BaseBindingActivity<ActBidFailBinding>() {
             .request(compositeDisposable, {
                 hideLoadingDialog()
                 // Each entry of the returned map becomes one selectable tag.
-                val tags = ArrayList(it.data!!.entries)
+                val tags = ArrayList<Map.Entry<String, String>>(it.data!!.entries)
                 adapter = BidFailTagAdapter(tags)
-                adapter!!.setCanSelect(true)
+                adapter!!.canSelect = true
                 binding.tagContainer.adapter = adapter
                 // Saved tags are loaded only after the adapter exists, so they can be preselected;
                 // calling this earlier would drop the selection.
@@ -80,7 +80,7 @@ class BidFailActivity : BaseBindingActivity<ActBidFailBinding>() {
 
                 // In lowest-price mode adapter is null, so only the reason text is restored.
                 if (adapter != null && !reasonModel?.listTag.isNullOrEmpty()) {
-                    adapter?.selectTags = reasonModel?.listTag
+                    adapter?.setSelectTags(reasonModel!!.listTag)
                     // Reassigning the adapter redraws the container with the saved selection.
                     binding.tagContainer.adapter = adapter
                 }
@@ -91,7 +91,7 @@ class BidFailActivity : BaseBindingActivity<ActBidFailBinding>() {
 
     fun submitClick(view: View) {
         // With no adapter, which is lowest-price mode, the selection falls back through orEmpty.
-        val selectTags = adapter?.selectTags.orEmpty()
+        val selectTags = adapter?.getSelectTags().orEmpty()
         // Tag mode needs at least one selected tag before anything is sent.
         if (!minFlag && selectTags.isEmpty()) {
             ToastManager.show(this, "请选择标签")

@@ -81,7 +81,7 @@ class BidViewModel : BaseRefreshViewModel() {
             .map(ApiFunc())
             .subscribe({ result ->
                 // Prepend an "all" entry whose only child is itself
-                val categoryModel = CategoryModel(0,0,0,null,0,0,"全部",0,null,0,null,null)
+                val categoryModel = CategoryModel(0,0,0,"",0,0,"全部",0,"",0,"",null)
                 val list = ArrayList<CategoryModel>()
                 list.add(categoryModel)
                 categoryModel.childList = list

@@ -79,7 +79,7 @@ class ContractAppendActivity : BaseBindingActivity<ActContractAppendBinding>(), 
                 val contractAppend = v?.tag as ContractAppendModel
                 val operate = v?.getTag(R.id.tag_model) as ResOperate
                 val model = GsonUtil.getString2Cls(operate.btnParamJson, ContractRevokeModel::class.java)
-                ContractAppendRevokeActivity.start(this, REQ_REVOKE, contractAppend.tId, model!!.backoutStage, model.stageValue)
+                ContractAppendRevokeActivity.start(this, REQ_REVOKE, contractAppend.tId, model!!.backoutStage, model.stageValue.orEmpty())
             }
 
             R.id.editBtn -> ToastManager.show(this, R.string.not_support)

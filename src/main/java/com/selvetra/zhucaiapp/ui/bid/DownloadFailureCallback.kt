@@ -11,7 +11,7 @@ internal class DownloadFailureCallback(
     private val dialog: DownloadingDialog,
     private val activity: BidDetailActivity
 ) :
-    ((error: Throwable) -> Unit) {
+    ((Throwable) -> Unit) {
     override fun invoke(error: Throwable) {
         dialog.dismiss()
         ToastManager.show(activity, error.message)

@@ -6,7 +6,7 @@ package com.selvetra.zhucaiapp.ui.bid
 import com.selvetra.zhucaiapp.widget.DownloadingDialog
 
 internal class DownloadProgressCallback(private val dialog: DownloadingDialog) :
-    ((progress: Int) -> Unit) {
+    ((Int) -> Unit) {
     override fun invoke(progress: Int) {
         dialog.setProgress(progress, 100)
     }

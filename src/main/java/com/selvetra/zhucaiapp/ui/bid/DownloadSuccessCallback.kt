@@ -8,7 +8,7 @@ import com.selvetra.zhucaiapp.widget.DownloadingDialog
 import java.io.File
 
 internal class DownloadSuccessCallback(private val dialog: DownloadingDialog, private val activity: BidDetailActivity) :
-    ((file: File) -> Unit) {
+    ((File) -> Unit) {
     override fun invoke(file: File) {
         dialog.dismiss()
         activity.showOpenFileDialog(file)

@@ -102,10 +102,10 @@ class FinanceDetailActivity : BaseBindingActivity<ActFinanceDetailBinding>(), Vi
                             // then orderAttIdList. For example, two contract ids and no order ids
                             // give groups of sizes 2 and 0.
                             val fileGroups = mutableListOf<FileGroup>()
-                            val contAttList = mutableListOf<FileModel>()
+                            val contAttList = arrayListOf<FileModel>()
                             for (it in detailModel.contAttIdList) contAttList.add(it.toFileModel())
                             fileGroups.add(FileGroup("合同文件", contAttList))
-                            val orderAttList = mutableListOf<FileModel>()
+                            val orderAttList = arrayListOf<FileModel>()
                             for (it in detailModel.orderAttIdList) orderAttList.add(it.toFileModel())
                             fileGroups.add(FileGroup("验收文件", orderAttList))
                             // It is wrapped in an ArrayList because putParcelableArrayList

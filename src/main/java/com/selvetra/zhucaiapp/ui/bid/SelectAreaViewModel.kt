@@ -175,7 +175,7 @@ class SelectAreaViewModel : BaseViewModel() {
      * stop groupAdapter from adding or removing an area twice.
      */
     fun childAllSelect(select: Boolean) {
-        childAdapter.getList().forEach {
+        childAdapter.list.forEach {
             if (select) {
                 if (!selectMap.containsKey(it.name)) {
                     selectMap[it.name] = it

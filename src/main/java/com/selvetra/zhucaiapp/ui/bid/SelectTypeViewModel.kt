@@ -81,7 +81,7 @@ class SelectTypeViewModel : BaseViewModel() {
      */
     fun setParentCategory(index: Int) {
         val categoryModel = groupAdapter.getItem(index)
-        groupAdapter.setSelectId(categoryModel.id)
+        groupAdapter.selectId = categoryModel.id
         groupAdapter.notifyDataSetChanged()
         val childList = categoryModel.childList
         if (!childList.isNullOrEmpty()) {
@@ -155,7 +155,7 @@ class SelectTypeViewModel : BaseViewModel() {
                                 if (selectMap.isEmpty()) {
                                     // When nothing was preselected, the first group is highlighted
                                     // and its children are opened.
-                                    groupAdapter.setSelectId(if (groupList.isNotEmpty()) groupList[0].id else 0)
+                                    groupAdapter.selectId = if (groupList.isNotEmpty()) groupList[0].id else 0
                                     setParentCategory(0)
                                 }else{
                                     // initId makes only the first group that owns a selected item
@@ -175,7 +175,7 @@ class SelectTypeViewModel : BaseViewModel() {
                                         }
                                         if (count > 0&&initId==null) {
                                             initId = categoryModel.id
-                                            groupAdapter.setSelectId(categoryModel.id)
+                                            groupAdapter.selectId = categoryModel.id
                                             setParentCategory(index)
                                         }
                                     }

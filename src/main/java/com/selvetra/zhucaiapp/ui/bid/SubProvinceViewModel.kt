@@ -60,7 +60,7 @@ class SubProvinceViewModel : BaseViewModel() {
      */
     fun setParentCategory(position: Int) {
         val model = groupAdapter.getItem(position)
-        groupAdapter.setSelectId(model.id)
+        groupAdapter.selectId = model.id
         groupAdapter.notifyDataSetChanged()
         childAdapter.setParentId(model.id)
         childAdapter.setList(model)
@@ -169,11 +169,11 @@ class SubProvinceViewModel : BaseViewModel() {
             if (selectMap.isEmpty()) {
                 // With nothing picked, the first group is selected, or id 0 if there are no
                 // groups.
-                groupAdapter.setSelectId(if (groupList.isNotEmpty()) {
+                groupAdapter.selectId = if (groupList.isNotEmpty()) {
                     groupList[0].id
                 } else {
                     0
-                })
+                }
                 setParentCategory(0)
             } else {
                 // Otherwise each pick is added to its parent group, and the first group in list
@@ -191,7 +191,7 @@ class SubProvinceViewModel : BaseViewModel() {
                     }
                     if (count > 0 && null == defaultId) {
                         defaultId = area.id
-                        groupAdapter.setSelectId(area.id)
+                        groupAdapter.selectId = area.id
                         setParentCategory(index)
                     }
                 }

@@ -203,7 +203,7 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
         // Recomputes the header total whenever the adapter reports a price change. priceTotal
         // strings that don't parse count as 0.0, so "12.5", "" and "7.25" sum to 19.75 before
         // formatStr(2). totalPrice is the value that submitClick validates and posts.
-        adapter.setPriceChanged {
+        adapter.priceChanged = {
             totalPrice = productList.sumOf { it.priceTotal.toDoubleOrNull() ?: 0.0 }.formatStr(2)
             headerBinding.totalPriceTv.text = getString(R.string.total_price_x, totalPrice)
         }

@@ -300,7 +300,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         productList.forEach { if (it.priceUnit == "0") it.priceUnit = "" }
         adapter = TenderAdapter(productList)
         // Every price change reported by the adapter recomputes the header total.
-        adapter.setPriceChanged { updateTotalPrice() }
+        adapter.priceChanged = { updateTotalPrice() }
         binding.mainLV.adapter = adapter
         binding.mainLV.addHeaderView(headerBinding.root)
 
