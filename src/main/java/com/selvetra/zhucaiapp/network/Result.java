@@ -8,6 +8,7 @@ public class Result<T> {
     private int code;
     private String message;
     private T data;
+    /** Extra values some answers carry beside the data (e.g. picturePath, activityText, bannerUrl). */
     private Object map;
 
     public int getCode() {
@@ -34,11 +35,15 @@ public class Result<T> {
         this.data = data;
     }
 
+    public boolean isSuccess() {
+        return code == 1;
+    }
+
     public Object getMap() {
         return map;
     }
 
-    public boolean isSuccess() {
-        return code == 1;
+    public void setMap(Object map) {
+        this.map = map;
     }
 }
