@@ -1058,8 +1058,8 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("zc_payment/paymentQuery/orderStatus")
-    fun getAlipayStatus(@Field("serviceId") serviceId: String,
-                        @Field("orderId") orderId: String): Observable<Result<PayResultModel>>
+    fun getAlipayStatus(@Field("serviceId") serviceId: String?,
+                        @Field("orderId") orderId: String?): Observable<Result<PayResultModel>>
 
     /**
      * Builds the payment request from the form-encoded map and returns a PayModel. The order's
@@ -1315,15 +1315,15 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/onLineAliPaySelPayForApp")
-    fun getAlipayInfo(@Field("orderNo") orderNo: String, @Field("payType") payType: Int?,
-                      @Field("checkKey") checkKey: String, @Field("payMethodCode") payMethodCode: String): Observable<Result<PayInModel>>
+    fun getAlipayInfo(@Field("orderNo") orderNo: String?, @Field("payType") payType: Int?,
+                      @Field("checkKey") checkKey: String?, @Field("payMethodCode") payMethodCode: String?): Observable<Result<PayInModel>>
 
     /*线下支付提交*/
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/offLinePaySuccessApp")
-    fun unionPaySubmit(@Field("orderNo") orderNo: String,
+    fun unionPaySubmit(@Field("orderNo") orderNo: String?,
                        @Field("payType") payType: Int,
-                       @Field("checkKey") checkKey: String): Observable<Result<String>>
+                       @Field("checkKey") checkKey: String?): Observable<Result<String>>
 
     /**
      * The tool key is fixed in the path, so this call is one member of a family sharing
@@ -1431,7 +1431,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/openTenderPassApp")
     fun openTsOrder(@Field("checkKey") checkKey: Long?, @Field("ruleId") ruleId: Long,
-                    @Field("useCoupon") useCoupon: String): Observable<Result<TsOrderDetailModel>>
+                    @Field("useCoupon") useCoupon: String?): Observable<Result<TsOrderDetailModel>>
 
     /*使用推广码*/
     @FormUrlEncoded

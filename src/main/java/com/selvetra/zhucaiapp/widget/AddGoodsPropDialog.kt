@@ -16,7 +16,7 @@ import com.selvetra.zhucaiapp.manager.ToastManager
 
 class AddGoodsPropDialog(context: Context) : Dialog(context, R.style.FullScreenDialog) {
 
-	interface PropOnClickListener {
+	fun interface PropOnClickListener {
 		/**
 		 * Receives the raw, untrimmed text of both fields, and only after both have passed the
 		 * blank check.
