@@ -65,7 +65,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
         adapter = EnterpriseGalleryAdapter(contentList)
         // When the adapter enters edit mode, the close icon and the delete label replace back and
         // add, and navigation ends edit mode instead of finishing; endEdit restores all three.
-        adapter.setOnStartEdit {
+        adapter.onStartEdit = {
             binding.titleBar.setNavigationIcon(R.drawable.ic_close_w)
             binding.submitBtn.text = getString(R.string.delete)
             binding.titleBar.setNavigationClickListener {
@@ -109,7 +109,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
      * message includes the count, for example "这3项" when three items are selected.
      */
     private fun deletePictures() {
-        val deleteList = adapter.getSelectList()
+        val deleteList = adapter.selectList
         if (deleteList.isEmpty()) {
             ToastManager.show(this, "请至少选择一项删除")
             return
@@ -146,7 +146,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
         showLoadingDialog()
         request(
             ApiClient.getApiService()
-                .deleteCompanyPictures(adapter.getSelectList().map { it.id }),
+                .deleteCompanyPictures(adapter.selectList.mapTo(ArrayList()) { it.id }),
             compositeDisposable,
             {
                 hideLoadingDialog()
@@ -263,7 +263,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
      * otherwise.
      */
     fun addClick(view: View) {
-        if (adapter.isEdit()) {
+        if (adapter.isEdit) {
             deletePictures()
         } else {
             addPicture()
@@ -274,7 +274,7 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
      * Back in edit mode only leaves edit mode; a second press closes the screen.
      */
     override fun onBackPressed() {
-        if (adapter.isEdit()) {
+        if (adapter.isEdit) {
             endEdit()
         } else {
             super.onBackPressed()

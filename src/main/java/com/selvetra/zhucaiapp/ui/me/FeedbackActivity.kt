@@ -51,7 +51,7 @@ class FeedbackActivity : BaseBindingActivity<ActFeedbackBinding>() {
             .feedbackSubmit(content)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ApiFunc<Result>())
+            .map(ApiFunc<Any>())
             .subscribe({ _ ->
                 hideLoadingDialog()
                 // The application context is used here because finish() runs right after, so the

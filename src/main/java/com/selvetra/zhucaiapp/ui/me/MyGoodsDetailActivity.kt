@@ -46,7 +46,7 @@ class MyGoodsDetailActivity : BaseBindingActivity<ActGoodsDetailBinding>() {
     fun imagesClick(view: View) {
         // Only the first default picture opens in the viewer, as a one-element list.
         detailModel?.supplierproductdefaultpicList?.firstOrNull()?.let {
-            PhotoViewActivity.start(this, url = arrayListOf(it.url))
+            PhotoViewActivity.start(this, arrayListOf(it.url))
         }
     }
 
@@ -59,7 +59,7 @@ class MyGoodsDetailActivity : BaseBindingActivity<ActGoodsDetailBinding>() {
             it.forEach {
                 imgs.add(it.url)
             }
-            PhotoViewActivity.start(this, url = imgs)
+            PhotoViewActivity.start(this, imgs)
         }
 
     }

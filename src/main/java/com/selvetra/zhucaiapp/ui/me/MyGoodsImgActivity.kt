@@ -48,7 +48,7 @@ class MyGoodsImgActivity : BaseBindingActivity<ActMyGoodsImgBinding>(), View.OnC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // first item is the "add picture" placeholder
-        contentList.add(AuthFileModel(localId = -1))
+        contentList.add(AuthFileModel(id = -1))
         // Null when the caller passed no list, and then only the placeholder remains.
         val imgList = intent.getParcelableArrayListExtra<AuthFileModel>("imageList")
         contentList.addAll(imgList ?: arrayListOf())
@@ -56,7 +56,7 @@ class MyGoodsImgActivity : BaseBindingActivity<ActMyGoodsImgBinding>(), View.OnC
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mAdapter = MyGoodsImgAdapter(contentList)
         // Called by the adapter when the placeholder tile is tapped.
-        mAdapter.setOnAddClick {
+        mAdapter.onAddClick = {
             addPicture()
         }
         binding.recyclerView.adapter = mAdapter

@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import com.google.gson.internal.LinkedTreeMap
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.selvetra.zhucaiapp.databinding.ActMyInviteRecordsBinding
 import com.selvetra.zhucaiapp.manager.AppManager
@@ -75,7 +76,7 @@ class MyInviteRecordsActivity : BaseBindingActivity<ActMyInviteRecordsBinding>()
                     // Turns it.map into ApiParams and takes its "prizeList" entry. This yields
                     // null when the map, the entry or the List type is missing, and it only runs
                     // after a successful fetch.
-                    AppManager.shared.prizeList = (GsonUtil.getObject2Cls(it.map, ApiParams::class.java))?.get("prizeList") as? List<*>
+                    AppManager.shared.prizeList = (GsonUtil.getObject2Cls(it.map, ApiParams::class.java))?.get("prizeList") as? List<LinkedTreeMap<String, String>>
                 },
                 {
                     // On failure the previous rows stay in place.

@@ -151,7 +151,7 @@ class MyStatisticsActivity : BaseBindingActivity<ActMyStatisticsBinding>() {
 		// afterwards.
 		if (departPopup == null) {
 			var fitView = DepartFitView(this, departList)
-			fitView.setOnItemClickListener(object : DepartFitView.OnItemClickListener {
+			fitView.onItemClickListener = object : DepartFitView.OnItemClickListener {
 				override fun onItemClick(view: DepartFitView, model: DepartmentModel) {
 					departPopup!!.dismiss()
 
@@ -163,7 +163,7 @@ class MyStatisticsActivity : BaseBindingActivity<ActMyStatisticsBinding>() {
 					getStatistics(departmentId, true)
 					getStatistics(departmentId, false)
 				}
-			})
+			}
 			departPopup = BidFilterPopup(fitView)
 		}
 

@@ -34,24 +34,24 @@ class TenderServiceOrderAdapter(private val orderList: ArrayList<TsOrderModel>) 
                 orderCodeTv.isEnabled = orderStatus == 4
                 // A code like "A1,A2,A3" splits into 3 parts, so sto_num gets "A1" and 3; a code
                 // with no comma, even an empty one, gives one part and is shown whole.
-                val orderCodeStrings = orderCode!!.split(",".toRegex())
+                val orderCodeStrings = orderNo!!.split(",".toRegex())
                 if (orderCodeStrings.size <= 1) {
-                    orderCodeTv.text = orderCode
+                    orderCodeTv.text = orderNo
                 } else {
                     orderCodeTv.text = context.getString(R.string.sto_num, orderCodeStrings[0], orderCodeStrings.size)
                 }
                 statusTv.isEnabled = orderStatus == 4
-                statusTv.text = statusStr
+                statusTv.text = payMethodAndStatusAppView
                 goodsNameTv.isEnabled = orderStatus == 4
-                goodsNameTv.text = goodsName
+                goodsNameTv.text = productNameToView
                 priceTv.isEnabled = orderStatus == 4
-                priceTv.text = "${goodsMoney}元"
+                priceTv.text = "${chargePriceStr}元"
                 reasonTv.isEnabled = orderStatus == 4
                 // A null or empty reason sets GONE, so the line takes no space and a recycled row
                 // can't keep an old reason.
-                if (!TextUtils.isEmpty(rejectReason)) {
+                if (!TextUtils.isEmpty(checkDepict)) {
                     reasonTv.visibility = View.VISIBLE
-                    reasonTv.text = context.getString(R.string.reject_reason_m, rejectReason)
+                    reasonTv.text = context.getString(R.string.reject_reason_m, checkDepict)
                 } else {
                     reasonTv.visibility = View.GONE
                 }
@@ -59,7 +59,7 @@ class TenderServiceOrderAdapter(private val orderList: ArrayList<TsOrderModel>) 
                 userNameTv.text = userName
 
                 timeTv.isEnabled = orderStatus == 4
-                timeTv.text = time
+                timeTv.text = placeAnOrderTime
             }
             return root
         }
