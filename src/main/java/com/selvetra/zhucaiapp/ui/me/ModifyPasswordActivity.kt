@@ -61,7 +61,7 @@ class ModifyPasswordActivity : BaseBindingActivity<ActModifyPasswordBinding>() {
             return
         }
 
-        val passwordNew = binding.passwordInput.text.toString()
+        val passwordNew = binding.newPasswordInput.text.toString()
         if (passwordNew.isBlank()) {
             ToastManager.show(this,R.string.new_password_need)
             return

@@ -1,5 +1,6 @@
 /*
- * A prize menu with two rows, one opening the mailing-address screen and one the gift screen.
+ * A prize menu with three rows, opening the mailing-address screen, the gift screen and the
+ * screenshot-for-a-draw screen.
  * start passes the prize model, which may be null, under the "prizeModel" extra.
  */
 package com.selvetra.zhucaiapp.ui.me
@@ -32,6 +33,9 @@ class MyPrizeActivity : BaseBindingActivity<ActMyPrizeBinding>() {
             }
             giftItem.setOnClickListener {
                 startActivity(MyGiftActivity::class.java)
+            }
+            priseItem.setOnClickListener {
+                PriseActivity.start(this@MyPrizeActivity)
             }
         }
     }
