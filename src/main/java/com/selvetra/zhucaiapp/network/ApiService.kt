@@ -254,7 +254,7 @@ interface ApiService {
     /*工作台*/
     @FormUrlEncoded
     @POST("workbench/findAssignedTaskByType")
-    fun getTodoList(@Field("type") type: String, @Field("nextPage") nextPage: Int,
+    fun getTodoList(@Field("type") type: String?, @Field("nextPage") nextPage: Int,
                     @Field("pageSize") pageSize: Int): Observable<Result<Page<TodoModel>>>
 
     /*获取审批人*/
