@@ -259,8 +259,8 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
                 TenderDetailActivity.start(
                     activity = requireActivity(),
                     tenderId = todoModel.entityId,
-                    operateModel = operateModel,
-                    pageFrom = "bidReply"
+                    operate = operateModel,
+                    typeApp = "bidReply"
                 )
             }
             "cancelContractReview" -> {
@@ -268,7 +268,7 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
                 // becoming 0.
                 ContractCancelReviewActivity.start(
                     activity = requireActivity(),
-                    instanceId = todoModel.entityId,
+                    contractId = todoModel.entityId,
                     taskId = todoModel.taskId?.toLongOrNull()
                 )
             }
@@ -277,8 +277,8 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
                 operateModel.typeApp = todoModel.todoTypeApp
                 ContractAppendDetailActivity.start(
                     activity = requireActivity(),
-                    contractId = todoModel.entityId,
-                    operateModel = operateModel,
+                    bizId = todoModel.entityId,
+                    operate = operateModel,
                 )
             }
 
@@ -429,7 +429,7 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
                     TenderDetailActivity.start(
                         activity = requireActivity(),
                         tenderId = todoModel.entityId,
-                        operateModel = operateMap[1]!!,
+                        operate = operateMap[1]!!,
                         todoModel.todoTypeApp
                     )
                     return
@@ -439,7 +439,7 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
                     TenderDetailActivity.start(
                         activity = requireActivity(),
                         tenderId = todoModel.entityId,
-                        operateModel = operateMap[5]!!,
+                        operate = operateMap[5]!!,
                         todoModel.todoTypeApp
                     )
                     return
