@@ -41,4 +41,8 @@ class StatusView(context: Context?, list: ArrayList<StatusModel>) :
     interface OnItemClickListener {
         fun onItemClick(view: StatusView, model: StatusModel)
     }
+
+    fun setOnItemClickListener(listener: (StatusView, StatusModel) -> Unit) {
+        onItemClickListener = object : OnItemClickListener { override fun onItemClick(view: StatusView, model: StatusModel) = listener(view, model) }
+    }
 }
