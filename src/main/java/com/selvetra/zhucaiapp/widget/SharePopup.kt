@@ -189,7 +189,7 @@ class SharePopup(context: Context) :
         itemClickListener.onItemClick(platform)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(type: SHARE_MEDIA)
     }
 
