@@ -51,7 +51,7 @@ class TsFreeRecordActivity : BaseBindingActivity<ActTsFreeRecordBinding>() {
                     binding.statusBtn.text = model.name
                     // Entry values 0 to 3 become the filter; a null intValue falls back to 0, the
                     // same as the first entry.
-                    viewModel.setUsedType(model.intValue ?: 0)
+                    viewModel.usedType = model.intValue ?: 0
                     viewModel.resetList()
                 }
                 statusPopupWindow = BidFilterPopup(view)

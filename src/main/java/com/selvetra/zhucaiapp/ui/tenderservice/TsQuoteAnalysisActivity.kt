@@ -91,7 +91,7 @@ class TsQuoteAnalysisActivity : BaseBindingActivity<ActTsQuoteAnalysisBinding>()
                 // Order matters: analysisFlag is set before resetList, because resetList copies it
                 // into the adapter and sends it as a request parameter. The first item (intValue
                 // 1) turns competitive analysis on; the second (0) turns it off.
-                view.onItemClickListener = { _, model ->
+                view.setOnItemClickListener { _, model ->
                     statusPopupWindow!!.dismiss()
                     binding.statusBtn.text = model.name
                     viewModel.analysisFlag = model.intValue == 1

@@ -41,7 +41,7 @@ class AuctionReasonAddActivity : BaseBindingActivity<ActAddAuctionReasonBinding>
     }
 
     fun submitClick(view: View) {
-        val selectList = adapter.selectList
+        val selectList = adapter.getSelectList()
         // Each child of `customContainer` was inflated by `addCustomItem`, so binding it as
         // `ItemAddReviewTipBinding` finds its input.
         for (index in 0 until binding.customContainer.childCount) {

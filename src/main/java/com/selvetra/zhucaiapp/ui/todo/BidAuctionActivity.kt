@@ -23,6 +23,7 @@ import com.selvetra.zhucaiapp.databinding.ItemReviewerBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -253,7 +254,7 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
                     RoleMultiSelectActivity.start(
                         this,
                         flowModel.jointCheckRoleList.orEmpty(),
-                        it.getTag(R.id.selectRole) as? ArrayList<ApproverModel>,
+                        it.getTag(R.id.selectRole) as? ArrayList<Approver2Model>,
                         REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -269,7 +270,7 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQ_CODE_ROLE_SELECT -> {
-                binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableExtra("data"))
+                binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableExtra<ApproverModel>("data"))
             }
             REQ_CODE_ROLE_SELECT_MULTI -> {
                 binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableArrayListExtra("data"))

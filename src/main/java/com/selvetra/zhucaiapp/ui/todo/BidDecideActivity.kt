@@ -35,6 +35,7 @@ import com.selvetra.zhucaiapp.databinding.ItemSelectFileBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -326,7 +327,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
                     RoleMultiSelectActivity.start(
                             this@BidDecideActivity,
                             orEmpty(item.jointCheckRoleList),
-                            it.getTag(R.id.selectRole) as? java.util.ArrayList<ApproverModel>,
+                            it.getTag(R.id.selectRole) as? java.util.ArrayList<Approver2Model>,
                             REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -357,7 +358,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
             }
             binding.reviewerContainer.setRoleItem(item, model)
         } else if (requestCode == REQ_CODE_ROLE_SELECT_MULTI) {
-            val models = data!!.getParcelableArrayListExtra<ApproverModel>("data")
+            val models = data!!.getParcelableArrayListExtra<Approver2Model>("data")
             val item = curItemView?.let {
                 ItemReviewerBinding.bind(it)
             }

@@ -23,6 +23,7 @@ import com.selvetra.zhucaiapp.databinding.ItemReviewerBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -178,7 +179,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
                 if (flowModel.jointCheckType.isNullOrBlank()) {
                     RoleSelectActivity.start(this, orEmpty(flowModel.approvers), it.getTag(R.id.selectRole) as? ApproverModel, REQ_CODE_ROLE_SELECT)
                 } else {
-                    RoleMultiSelectActivity.start(this, orEmpty(flowModel.jointCheckRoleList), it.getTag(R.id.selectRole) as? ArrayList<ApproverModel>, REQ_CODE_ROLE_SELECT_MULTI)
+                    RoleMultiSelectActivity.start(this, orEmpty(flowModel.jointCheckRoleList), it.getTag(R.id.selectRole) as? ArrayList<Approver2Model>, REQ_CODE_ROLE_SELECT_MULTI)
                 }
             }
         }
@@ -190,7 +191,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQ_CODE_ROLE_SELECT_MULTI -> {
-                val role = data!!.getParcelableArrayListExtra<ApproverModel>("data")
+                val role = data!!.getParcelableArrayListExtra<Approver2Model>("data")
                 binding.reviewerContainer.setRoleItem(if (curItemView != null) ItemReviewerBinding.bind(curItemView!!) else null, role)
             }
             REQ_CODE_ROLE_SELECT -> {
@@ -256,7 +257,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
                 return
             } else if (viewModel.approverStructModel == null) {
                 ToastManager.show(this, "审核信息获取失败，请稍后重试")
-                viewModel.getApproveUser(operate!!.processKey, deptId = curDepartment?.tId)
+                viewModel.getApproveUser(operate!!.processKey, departmentId = curDepartment?.tId)
                 return
             }
             // Built from the structure and filled by getSelectList from the rows; a non-null

@@ -425,7 +425,7 @@ class BidSelectReviewActivity : BaseBindingActivity<ActBidSelectedReviewBinding>
 
     /**
      * Both the agree and the reject button call this handler. isAgree is true only when the view's
-     * id is agreeBtn, and reviewType is null for any stage outside the three listed.
+     * id is agreeBtn, and stageName is null for any stage outside the three listed.
      */
     @Suppress("ConstantConditionIf")
     fun agreeClick(view: View) {
@@ -439,15 +439,15 @@ class BidSelectReviewActivity : BaseBindingActivity<ActBidSelectedReviewBinding>
             this,
             ReviewModel(
                 0,
-                id = reviewInfo.id,
-                isAgree = view.id == R.id.agreeBtn,
+                modelId = reviewInfo.id,
+                approve = view.id == R.id.agreeBtn,
                 taskId = reviewInfo.taskId,
                 operate = reviewInfo.operate,
                 pid = reviewInfo.pid,
-                reviewType = type,
+                stageName = type,
                 resultValue = reviewInfo.resultValue,
                 bidResult = reviewInfo.bidResult,
-                isWinBid = isWinBid
+                isShowRemark = isWinBid
             )
         )
     }

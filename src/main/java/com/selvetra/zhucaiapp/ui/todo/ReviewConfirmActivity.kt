@@ -34,6 +34,7 @@ import com.selvetra.zhucaiapp.databinding.ItemSelectFileBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -283,7 +284,7 @@ class ReviewConfirmActivity : BaseBindingActivity<ActReviewConfirmBinding>(), Vi
                     RoleMultiSelectActivity.start(
                         this,
                         dataList,
-                        clickView.getTag(R.id.selectRole) as? ArrayList<ApproverModel>,
+                        clickView.getTag(R.id.selectRole) as? ArrayList<Approver2Model>,
                         REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -305,7 +306,7 @@ class ReviewConfirmActivity : BaseBindingActivity<ActReviewConfirmBinding>(), Vi
                     selectRole)
             }
             REQ_CODE_ROLE_SELECT_MULTI -> if (resultCode == Activity.RESULT_OK) {
-                val selectRoleList = data!!.getParcelableArrayListExtra<ApproverModel>("data")
+                val selectRoleList = data!!.getParcelableArrayListExtra<Approver2Model>("data")
                 binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) },
                     selectRoleList)
             }
@@ -446,8 +447,8 @@ class ReviewConfirmActivity : BaseBindingActivity<ActReviewConfirmBinding>(), Vi
         options.setMaxScaleMultiplier(100f)
         // Only the first picked item's realPath is uploaded; a null result or path returns without
         // doing anything.
-        openPictureSelector(isCamera, listener = object : OnResultCallbackListener<LocalMedia?> {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+        openPictureSelector(isCamera, listener = object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
                 val resultPath = result?.get(0)?.realPath ?: return
                 //处理图片
                 handleAttachment(arrayListOf(resultPath))

@@ -73,7 +73,7 @@ class RoleMultiSelectActivity : BaseBindingActivity<ActRoleSelectMultiBinding>()
             false
         }
         binding.submitBtn.setOnClickListener {
-            val selectRole = adapter.selectRole
+            val selectRole = adapter.getSelectRole()
             val userModel: UserModel? = AppManager.shared.userModel
             // for account type 1, every role that has candidates needs at least one selected approver
             if (userModel?.accountType == 1) {
