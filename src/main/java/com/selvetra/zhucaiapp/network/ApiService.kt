@@ -1247,7 +1247,7 @@ interface ApiService {
 
     /*根据上级ID获取部门列表*/
     @GET("cms/department/listDepartmentByParentId")
-    fun getDepartList(@Query("parentId") parentId: String): Observable<Result<ArrayList<DepartModel>>>
+    fun getDepartList(@Query("parentId") parentId: String?): Observable<Result<ArrayList<DepartModel>>>
 
     /**
      * The department filters come from the form-encoded map. The result is a plain list of

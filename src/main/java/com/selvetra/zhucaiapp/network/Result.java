@@ -8,6 +8,8 @@ public class Result<T> {
     private int code;
     private String message;
     private T data;
+    /** Extra values some answers carry beside the data (e.g. picturePath, activityText, bannerUrl). */
+    private Object map;
 
     public int getCode() {
         return code;
@@ -35,5 +37,13 @@ public class Result<T> {
 
     public boolean isSuccess() {
         return code == 1;
+    }
+
+    public Object getMap() {
+        return map;
+    }
+
+    public void setMap(Object map) {
+        this.map = map;
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.selvetra.zhucaiapp.network
 
-interface UploadListener {
+fun interface UploadListener {
 
     fun onProgressUpdate(percentage: Int)
 

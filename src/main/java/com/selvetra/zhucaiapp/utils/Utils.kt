@@ -53,7 +53,7 @@ import java.util.zip.DataFormatException
 
 object Utils {
 
-    fun <T : View> getViewHolder(view: View, resId: Int): T? {
+    fun <T : View> getViewHolder(view: View, resId: Int): T {
         return view.getTag(resId) as? T ?: view.findViewById<T>(resId).apply { view.setTag(resId, this) }
     }
 }

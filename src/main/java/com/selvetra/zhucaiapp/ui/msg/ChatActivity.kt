@@ -152,7 +152,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         // arrives through the append path of handleMsg; on an empty list lastId is null.
         viewModel.sendData.observe(this) {
             val lastItem = contentList.lastOrNull()
-            viewModel.getMsgList(groupId, lastId = lastItem?.messageId)
+            viewModel.getMsgList(groupId, minMessageId = lastItem?.messageId)
         }
         // The text is read into the request before the input is cleared.
         binding.sendTv.setOnClickListener {
@@ -173,7 +173,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         // it only stops the spinner.
         binding.refreshLayout.setOnRefreshListener {
             if (contentList.isNotEmpty())
-                viewModel.getMsgList(groupId, firstId = contentList[0].messageId)
+                viewModel.getMsgList(groupId, maxMessageId = contentList[0].messageId)
             else
                 binding.refreshLayout.finishRefresh()
         }
@@ -251,7 +251,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         // Same incremental fetch as after a send, appending anything newer than the last row.
         if (intent.action == ACTION.NEW_MSG.value) {
             val lastItem = contentList.lastOrNull()
-            viewModel.getMsgList(groupId, lastId = lastItem?.messageId)
+            viewModel.getMsgList(groupId, minMessageId = lastItem?.messageId)
         }
     }
 
@@ -518,8 +518,8 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
             R.id.contentTv -> {
                 val model = (v.tag as? QuoteMsgModel) ?: return
                 TenderDetailActivity.start(
-                    this, tId = model.bidReplyId,
-                    bidId = model.subId
+                    this, tenderId = model.bidReplyId,
+                    bidReplySubId = model.subId
                 )
             }
             R.id.businessNumTv -> {
@@ -531,7 +531,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
                     return
                 }
                 when (model.bizType) {
-                    3 -> ContractDetailActivity.start(this, bizId = model.bizId)
+                    3 -> ContractDetailActivity.start(this, contractId = model.bizId)
                     7 -> ContractAppendDetailActivity.start(this, bizId = model.bizId)
                     2 -> TenderDetailActivity.start(this, model.bizId)
                     1 -> BidDetailActivity.start(
@@ -616,7 +616,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
             // accountType 1 opens the bid editable; otherwise the bid's reply is fetched first and
             // opened as a tender.
             if (AppManager.shared.userModel != null && AppManager.shared.userModel!!.accountType == 1) {
-                BidDetailActivity.start(this, bidId = model.bidId!!, editEnable = true)
+                BidDetailActivity.start(this, bidId = model.bidId!!, isManager = true)
             } else {
                 goTenderDetail(model.bidId!!)
             }
@@ -631,7 +631,7 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         request(ApiClient.apiService.getBidReplyByBidId(bidId), compositeDisposable, {
             hideLoadingDialog()
             if (it.data != null) {
-                TenderDetailActivity.start(this, tId = it.data!!.tId)
+                TenderDetailActivity.start(this, tenderId = it.data!!.tId)
             }
         }, {
             hideLoadingDialog()
@@ -687,14 +687,14 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         val list = ArrayList<MenuPopup.MenuItem>()
         if (external) {
             list.add(MenuPopup.MenuItem().apply {
-                setTitle(getString(R.string.quote_record))
-                setIcon(R.drawable.ic_bid_ask)
+                title = getString(R.string.quote_record)
+                icon = R.drawable.ic_bid_ask
                 setOnClickListener { bidId?.let { BidQuoteActivity.start(this@ChatActivity, it) } }
             })
         }
         list.add(MenuPopup.MenuItem().apply {
-            setTitle(getString(R.string.report))
-            setIcon(R.drawable.ic_bid_notice)
+            title = getString(R.string.report)
+            icon = R.drawable.ic_bid_notice
             setOnClickListener {
                 ChatReportActivity.start(this@ChatActivity, userId)
             }

@@ -33,7 +33,7 @@ class ChatBidSelectActivity : BaseBindingActivity<ActChatBidSelectBinding>() {
 
         viewModel = getViewModel(ChatBidSelectViewModel::class.java)
         // A missing extra gives 0L.
-        viewModel.setDestUserId(intent.getLongExtra("destUserId", 0L))
+        viewModel.destUserId = intent.getLongExtra("destUserId", 0L)
         viewModel.initAdapter(binding.mainLV)
 
         val context: Context = this

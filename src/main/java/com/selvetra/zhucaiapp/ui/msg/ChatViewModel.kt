@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.model.ChatBidModel
+import com.selvetra.zhucaiapp.model.MsgModel
 import com.selvetra.zhucaiapp.model.PageModel
 import com.selvetra.zhucaiapp.model.TMsg
 import com.selvetra.zhucaiapp.model.UserModel
@@ -69,7 +70,7 @@ class ChatViewModel : BaseViewModel() {
         val disposable = ApiClient.apiService.getChatBidList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //后面的回调运行在mainThread
-            .map(ApiFunc<PageModel<ChatBidModel?>>())
+            .map(ApiFunc<PageModel<ChatBidModel>>())
             .subscribe({
                 loadingDialogData.postValue(false)
                 val model = if (it.data!!.records!!.isEmpty()) null else it.data!!.records!![0]
@@ -106,7 +107,7 @@ class ChatViewModel : BaseViewModel() {
         val disposable = ApiClient.apiService.getChatList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //后面的回调运行在mainThread
-            .map(ApiFunc<PageModel<TChatMessage?>>())
+            .map(ApiFunc<ArrayList<MsgModel>>())
             .subscribe({
                 // The request map is reused as the result, so observers of msgData get the groupId
                 // and min/max ids they asked for, along with the page under "list".
@@ -120,7 +121,7 @@ class ChatViewModel : BaseViewModel() {
         val disposable = ApiClient.apiService.getOtherUserInfo(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //后面的回调运行在mainThread
-            .map(ApiFunc<UserModel?>())
+            .map(ApiFunc<UserModel>())
             .subscribe({
                 // userData may receive null when the response carries no data.
                 userData.postValue(it.data)
@@ -132,7 +133,7 @@ class ChatViewModel : BaseViewModel() {
         val disposable = ApiClient.apiService.sendChatMsg(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //后面的回调运行在mainThread
-            .map(ApiFunc<Boolean?>())
+            .map(ApiFunc<Any>())
             .subscribe({
                 // Posts true on any successful response, whatever Boolean the server returned.
                 sendData.postValue(true)

@@ -22,6 +22,8 @@ import com.selvetra.zhucaiapp.utils.getHolderBinding
 
 class ContactAdapter(private val list: ArrayList<RoleModel>) : BaseExpandableListAdapter() {
 
+  override fun getGroupCount(): Int = list.size
+
   override fun getGroup(groupPosition: Int): RoleModel = list[groupPosition]
 
   /**

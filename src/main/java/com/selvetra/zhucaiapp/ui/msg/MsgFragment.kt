@@ -69,14 +69,14 @@ class MsgFragment : BaseBindingFragment<FragmentMsgBinding>() {
             } else if (item.chatContractType == "WORK_NOTICE") {
                 WorkMsgActivity.start(requireActivity())
             } else if (item.userId < 0) {
-                ChatActivity.start(requireActivity(), item.userId, true, isService = viewModel.isService, model = item)
+                ChatActivity.start(requireActivity(), item.userId, true, isService = viewModel.isService, chatModel = item)
             } else {
                 ChatActivity.start(
                     requireActivity(),
                     item.userId,
                     !item.sameCompany,
                     isService = viewModel.isService,
-                    messId = if (viewModel.isService) item.groupId else null
+                    groupId = if (viewModel.isService) item.groupId else null
                 )
             }
         }
