@@ -115,7 +115,7 @@ class WorkMsgActivity : BaseBindingActivity<ActWorkMsgBinding>() {
                 adapter.notifyDataSetChanged()
             }, {
                 hideLoadingDialog()
-                getErrorMsg(it)
+                ToastManager.show(this, getErrorMsg(it))
                 // The indicator that started this load must be stopped on failure too, or the
                 // layout keeps spinning.
                 if (current == 1) {
