@@ -22,7 +22,7 @@ import com.selvetra.zhucaiapp.utils.getErrorMsg
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class MyPayPlanViewModel : BaseRefreshViewModel() {
+open class MyPayPlanViewModel : BaseRefreshViewModel() {
     lateinit var adapter: MyPayPlanAdapter
     private val contentList = arrayListOf<PayPlanModel>()
     /**
