@@ -35,8 +35,11 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
     private var curGroupId = 0L
     private val childAdapter: CityAdapter
 
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }

@@ -38,8 +38,11 @@ class CategoryView(context: Context, list: ArrayList<CategoryModel>) : RelativeL
      */
     private var curGroupId: Long = 0L
 
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }

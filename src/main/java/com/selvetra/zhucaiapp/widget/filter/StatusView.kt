@@ -14,8 +14,11 @@ import com.selvetra.zhucaiapp.model.StatusModel
 
 class StatusView(context: Context?, list: ArrayList<StatusModel>) :
     RelativeLayout(context) {
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }
