@@ -254,7 +254,7 @@ interface ApiService {
     /*工作台*/
     @FormUrlEncoded
     @POST("workbench/findAssignedTaskByType")
-    fun getTodoList(@Field("type") type: String, @Field("nextPage") nextPage: Int,
+    fun getTodoList(@Field("type") type: String?, @Field("nextPage") nextPage: Int,
                     @Field("pageSize") pageSize: Int): Observable<Result<Page<TodoModel>>>
 
     /*获取审批人*/
@@ -786,7 +786,7 @@ interface ApiService {
 
     /*绑定标讯雷达微信*/
     @GET("m/user/validWeChatAuthSignBindForApp")
-    fun getRadarBindInfo(@Query("token") token: String): Observable<Result<String>>
+    fun getRadarBindInfo(@Query("token") token: String?): Observable<Result<String>>
 
     /*绑定微信扫码*/
     @FormUrlEncoded
@@ -1058,8 +1058,8 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("zc_payment/paymentQuery/orderStatus")
-    fun getAlipayStatus(@Field("serviceId") serviceId: String,
-                        @Field("orderId") orderId: String): Observable<Result<PayResultModel>>
+    fun getAlipayStatus(@Field("serviceId") serviceId: String?,
+                        @Field("orderId") orderId: String?): Observable<Result<PayResultModel>>
 
     /**
      * Builds the payment request from the form-encoded map and returns a PayModel. The order's
@@ -1247,7 +1247,7 @@ interface ApiService {
 
     /*根据上级ID获取部门列表*/
     @GET("cms/department/listDepartmentByParentId")
-    fun getDepartList(@Query("parentId") parentId: String): Observable<Result<ArrayList<DepartModel>>>
+    fun getDepartList(@Query("parentId") parentId: String?): Observable<Result<ArrayList<DepartModel>>>
 
     /**
      * The department filters come from the form-encoded map. The result is a plain list of
@@ -1315,15 +1315,15 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/onLineAliPaySelPayForApp")
-    fun getAlipayInfo(@Field("orderNo") orderNo: String, @Field("payType") payType: Int?,
-                      @Field("checkKey") checkKey: String, @Field("payMethodCode") payMethodCode: String): Observable<Result<PayInModel>>
+    fun getAlipayInfo(@Field("orderNo") orderNo: String?, @Field("payType") payType: Int?,
+                      @Field("checkKey") checkKey: String?, @Field("payMethodCode") payMethodCode: String?): Observable<Result<PayInModel>>
 
     /*线下支付提交*/
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/offLinePaySuccessApp")
-    fun unionPaySubmit(@Field("orderNo") orderNo: String,
+    fun unionPaySubmit(@Field("orderNo") orderNo: String?,
                        @Field("payType") payType: Int,
-                       @Field("checkKey") checkKey: String): Observable<Result<String>>
+                       @Field("checkKey") checkKey: String?): Observable<Result<String>>
 
     /**
      * The tool key is fixed in the path, so this call is one member of a family sharing
@@ -1431,7 +1431,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/openTenderPassApp")
     fun openTsOrder(@Field("checkKey") checkKey: Long?, @Field("ruleId") ruleId: Long,
-                    @Field("useCoupon") useCoupon: String): Observable<Result<TsOrderDetailModel>>
+                    @Field("useCoupon") useCoupon: String?): Observable<Result<TsOrderDetailModel>>
 
     /*使用推广码*/
     @FormUrlEncoded
@@ -1690,7 +1690,7 @@ interface ApiService {
      */
     @GET("cms/bidReply/updateUnbidReasonByBidReplyId")
     fun saveBidFailReason(@Query("bidReplyId") bidReplyId: Long, @Query("tags") tags: String,
-                          @Query("reason") reason: String, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
+                          @Query("reason") reason: String?, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
 
     /**
      * Records an analytics event whose name is the URL-encoded eventName query value. The result
