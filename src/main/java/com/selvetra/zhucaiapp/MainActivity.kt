@@ -106,6 +106,17 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         super.onDestroy()
     }
 
+    /**
+     * Tabs start some screens through this activity (the home tab's department pick,
+     * DepartSelectActivity.start(requireActivity())) and read the result in their own
+     * onActivityResult, so results that reach the main screen go on to its tabs.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         if (intent.action == ACTION.NEW_MSG.value) {
