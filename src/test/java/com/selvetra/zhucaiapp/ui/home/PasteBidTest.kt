@@ -1,0 +1,85 @@
+/*
+ * Job 20: a bid number copied to the clipboard is offered on the home tab (after the clipboard
+ * question) and opens that bid; declining, a number already offered, and the privacy update a
+ * logged-in user must accept first.
+ */
+package com.selvetra.zhucaiapp.ui.home
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.selvetra.zhucaiapp.AppHost
+import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.manager.SpManager
+import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PasteBidTest {
+
+    @Before
+    fun setUp() {
+        AppHost.start()
+        SpManager.shared.put("prv_u1", true)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("bid", "请看招标 ZBA20240520001 螺纹钢"))
+    }
+
+    private fun dialog(home: HomeFragment, tag: String) =
+        home.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    @Test
+    fun aCopiedBidNumberIsOfferedAndOpensItsBid() {
+        val home = HomeHost.openHome()
+        dialog(home, "ClipboardAccessDialog")!!.requireView().findViewById<View>(R.id.allowBtn).performClick()
+        AppHost.settle()
+
+        assertEquals("ZBA20240520001", AppHost.server.lastRequest("app/api/open/index/bidByNum").fields["bidNum"])
+        val paste = dialog(home, "BidPasteDialog")!!.requireView()
+        assertEquals("螺纹钢HRB400E采购", paste.findViewById<TextView>(R.id.titleTv).text.toString())
+        val detail = HomeHost.started { paste.findViewById<View>(R.id.goBtn).performClick() }
+        assertEquals(BidDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(5001L, detail.getLongExtra("bidId", 0))
+    }
+
+    @Test
+    fun notAllowingTheClipboardReadsNothing() {
+        val home = HomeHost.openHome()
+        dialog(home, "ClipboardAccessDialog")!!.requireView().findViewById<View>(R.id.notAllowBtn).performClick()
+        AppHost.settle()
+
+        assertTrue(AppHost.server.requests("app/api/open/index/bidByNum").isEmpty())
+        assertTrue(SpManager.shared.getLong("l") > 0)
+    }
+
+    @Test
+    fun aNumberAlreadyOfferedIsNotOfferedAgain() {
+        SpManager.shared.put("l", -1L)
+        SpManager.shared.put("m", "ZBA20240520001")
+        val home = HomeHost.openHome()
+
+        assertTrue(AppHost.server.requests("app/api/open/index/bidByNum").isEmpty())
+        assertNull(dialog(home, "BidPasteDialog"))
+    }
+
+    @Test
+    fun aLoggedInUserIsFirstAskedToAcceptThePrivacyUpdate() {
+        SpManager.shared.put("prv_u1", false)
+        AppHost.login("gys_hongda")
+        val home = HomeHost.openHome()
+
+        assertNotNull(dialog(home, "PrivacyUpdateDialog"))
+        assertNull(dialog(home, "ClipboardAccessDialog"))
+    }
+}
