@@ -553,7 +553,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
                             binding.businessLicenseContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                             binding.taxRegisContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                             binding.organizationCodeContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
-                            binding.taxOrgPicContainer.visibility = if (checkedId == R.id.heYiYesRadioBtn) View.VISIBLE else View.GONE
+                            binding.taxOrgPicContainer.visibility = if (checkedId == R.id.heYiNoRadioBtn) View.VISIBLE else View.GONE
                         }
                         // As above, only the inputs for the stored status are filled.
                         if (info.unifyCertStatus != 1) {
@@ -779,7 +779,8 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
     }
 
     /**
-     * A name equal to the stored enterprise name is cached without a request. Otherwise the server
+     * A name equal to the stored enterprise name is cached without a request (and, during a
+     * submit, submitInfo goes on at once). Otherwise the server
      * checks it (first argument 1). Success caches the name and, during a submit, calls submitInfo
      * again, which now passes the cache check. On failure the name stays uncached, so the next
      * submit asks again.
@@ -787,6 +788,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
     private fun validateEnterpriseName(name: String, isSubmit: Boolean = false) {
         if (name == purchaserAuthModel?.purchaserInfo?.enterpriseName) {
             validateNameCache.add(name)
+            if (isSubmit) submitInfo()
             return
         }
         if (isSubmit) showLoadingDialog()
@@ -937,7 +939,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
         adminAppointd.forEach { adminAppointId.add(it.tId.toString()) }
         // Example: tIds 11 and 12 give "11,12"; only the first gives "11"; none gives null.
         info.setAdminAppointImg(if (adminAppointId.isEmpty()) null else adminAppointId.joinToString(","))
-        purchaserAuthModel?.purchaserInfo?.pictureMap?.setAdminProxy(adminAppointd)
+        purchaserAuthModel?.purchaserInfo?.pictureMap?.adminProxy = adminAppointd
         val companyAptitude = pictureMap?.companyAptitude.orEmpty()
         var companyAptitudeId = arrayListOf<String>()
         companyAptitude.forEach { companyAptitudeId.add(it.tId.toString()) }
@@ -1293,7 +1295,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
             val list = data?.getParcelableArrayListExtra<AuthFileModel>("fileList")
             if (list != null) {
                 val pictureMap = purchaserAuthModel?.purchaserInfo?.pictureMap
-                pictureMap?.setCompanyAptitude(list)
+                pictureMap?.companyAptitude = list
                 binding.aptitudePicTv.text =
                     "${list.size}项"
             }
@@ -1333,7 +1335,7 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
             ApiClient.baseUrl + "/m/purchaser/zhucaiPlatformFileDownload?fileNameFlag=adminFile&timeStr=${System.currentTimeMillis()}",
             FileManager.getCachePath().absolutePath,
             "采购商申请表（超级管理员任命书及招标公约）.doc",
-            null,
+            {},
             {
                 hideLoadingDialog()
                 FileUtils.saveFile(
