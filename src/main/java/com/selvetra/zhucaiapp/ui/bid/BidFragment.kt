@@ -87,7 +87,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
             // popup, and the list they carry is not used.
             if (categoryPopupWindow == null) {
                 val categoryView = CategoryView(requireActivity(), it)
-                categoryView.onItemClickListener = object : CategoryView.OnItemClickListener {
+                categoryView.setOnItemClickListener(object : CategoryView.OnItemClickListener {
                     override fun onItemClick(view: CategoryView, model: CategoryModel) {
                         // The popup field is assigned right after this view is created, so it is
                         // set before any item can be clicked.
@@ -102,7 +102,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
                         viewModel.selectCategory = category
                         viewModel.resetData()
                     }
-                }
+                })
                 categoryPopupWindow =
                     BidFilterPopup(categoryView)
             }
@@ -157,7 +157,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
         viewModel.provinceListData.observe(viewLifecycleOwner) {
             if (areaPopupWindow == null) {
                 val areaView = AreaView(requireActivity(), it)
-                areaView.onItemClickListener = object : AreaView.OnItemClickListener {
+                areaView.setOnItemClickListener(object : AreaView.OnItemClickListener {
                     override fun onItemClick(view: AreaView, areaModel: AreaModel) {
                         areaPopupWindow!!.dismiss()
                         var area: AreaModel? = areaModel
@@ -168,7 +168,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
                         viewModel.selectArea = area
                         viewModel.resetData()
                     }
-                }
+                })
                 areaPopupWindow =
                     BidFilterPopup(areaView)
             }

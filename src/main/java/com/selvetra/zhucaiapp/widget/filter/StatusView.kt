@@ -45,8 +45,4 @@ class StatusView(context: Context?, list: ArrayList<StatusModel>) :
     fun interface OnItemClickListener {
         fun onItemClick(view: StatusView, model: StatusModel)
     }
-
-    fun setOnItemClickListener(listener: (StatusView, StatusModel) -> Unit) {
-        onItemClickListener = object : OnItemClickListener { override fun onItemClick(view: StatusView, model: StatusModel) = listener(view, model) }
-    }
 }
