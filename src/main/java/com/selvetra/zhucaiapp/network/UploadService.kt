@@ -11,6 +11,7 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 
 //相关上传接口
+@JvmSuppressWildcards
 interface UploadService {
     //商家认证上传接口
     @Multipart
