@@ -57,6 +57,7 @@ import com.selvetra.zhucaiapp.utils.md5
 import com.selvetra.zhucaiapp.utils.orEmpty
 import com.selvetra.zhucaiapp.utils.sendBroadcast
 import com.selvetra.zhucaiapp.utils.toJsonString
+import com.selvetra.zhucaiapp.widget.DepartmentDialog
 import com.selvetra.zhucaiapp.widget.PhotoPickDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -530,6 +531,28 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
                 }
                 .create()
         dialog.show()
+    }
+
+    /**
+     * Super admins pick the department whose approvers apply; the approvers are then loaded for
+     * it. Before the department list has loaded, a tap only loads it.
+     */
+    fun departClick(view: View) {
+        if (viewModel.departmentList.isEmpty()) {
+            showLoadingDialog()
+            viewModel.getDepartList()
+            return
+        }
+        DepartmentDialog.Builder(this)
+            .setDepartmentList(viewModel.departmentList)
+            .setSelectDepartment(curDepartment)
+            .setOnItemSelectedListener { _, department ->
+                showLoadingDialog()
+                curDepartment = department
+                binding.departmentTv.text = department.departmentName
+                viewModel.getApproveUser(operate!!.processKey, departmentId = department.tId)
+            }
+            .create().show()
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.model.BidDetailModel
 import com.selvetra.zhucaiapp.model.OperateModel
 import org.junit.Assert.assertEquals
@@ -89,6 +90,26 @@ class BidSelectTest {
         assertEquals("请填写入围说明", submit())
         assertFalse(screen.isFinishing)
         assertTrue(AppHost.server.requests("m/bidList/tenderFilterProcessApp").isEmpty())
+    }
+
+    @Test
+    fun aSuperAdminPicksTheDepartmentWhoseApproversApply() {
+        AppManager.shared.userModel!!.companyUserId = null
+        screen = AppHost.open(screen.intent).get()
+        AppHost.settle()
+        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        pickDeadline()
+        screen.findViewById<EditText>(R.id.remarkInput).setText("入围")
+        assertEquals("请选择部门", submit())
+
+        screen.findViewById<View>(R.id.departmentTv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok_btn).performClick()
+        AppHost.settle()
+        assertEquals("销售部", screen.findViewById<TextView>(R.id.departmentTv).text.toString())
+        assertEquals("201", AppHost.server.lastRequest("workbench/getApproveUser").fields["departmentId"])
+
+        assertEquals("申请成功", submit())
+        assertTrue(AppHost.server.lastRequest("m/bidList/tenderFilterProcessApp").fields["processPointUsers"]!!.contains("\"superSelDeptIdCom\":\"201\""))
     }
 
     @Test
