@@ -687,14 +687,14 @@ class ChatActivity : BaseBindingActivity<ActMsgChatBinding>(), View.OnClickListe
         val list = ArrayList<MenuPopup.MenuItem>()
         if (external) {
             list.add(MenuPopup.MenuItem().apply {
-                title = getString(R.string.quote_record)
-                icon = R.drawable.ic_bid_ask
+                setTitle(getString(R.string.quote_record))
+                setIcon(R.drawable.ic_bid_ask)
                 setOnClickListener { bidId?.let { BidQuoteActivity.start(this@ChatActivity, it) } }
             })
         }
         list.add(MenuPopup.MenuItem().apply {
-            title = getString(R.string.report)
-            icon = R.drawable.ic_bid_notice
+            setTitle(getString(R.string.report))
+            setIcon(R.drawable.ic_bid_notice)
             setOnClickListener {
                 ChatReportActivity.start(this@ChatActivity, userId)
             }
