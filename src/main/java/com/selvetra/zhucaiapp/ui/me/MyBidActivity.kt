@@ -113,7 +113,7 @@ class MyBidActivity : BaseBindingActivity<ActMyBidBinding>(), View.OnClickListen
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tag holds the StatusModel set in setTab; a null tab leaves the selected
                 // status null.
-                viewModel.setSelectStatus(tab?.tag as StatusModel?)
+                viewModel.selectStatus = tab?.tag as StatusModel?
                 viewModel.resetBidList()
             }
 
@@ -156,7 +156,7 @@ class MyBidActivity : BaseBindingActivity<ActMyBidBinding>(), View.OnClickListen
         // Starts with the universal sort selected, and its tag string is the field name handed to
         // the view model; sortClick keeps this button and the field in step afterwards.
         binding.sortUniversalBtn.isSelected = true
-        viewModel.setSortField(binding.sortUniversalBtn.tag as String)
+        viewModel.sortField = binding.sortUniversalBtn.tag as String
 
         viewModel.bidDetailData.observe(this) {
             // Only operate types 3, 4 and 5 reach getBidDetail in handleOperate, so those are the
@@ -208,12 +208,12 @@ class MyBidActivity : BaseBindingActivity<ActMyBidBinding>(), View.OnClickListen
         // Every filter value is stored before the popup closes and the list resets once, so the
         // reload sees all six criteria together.
         filterView.setOnFilterChangeListener { bidType, monetGt, monetLt, hasNewAnswer, deptId, projectId ->
-            viewModel.setBidType(bidType)
-            viewModel.setMoneyEstimatedGt(monetGt)
-            viewModel.setMoneyEstimatedLt(monetLt)
-            viewModel.setHasNewAnswer(hasNewAnswer)
-            viewModel.setDeptId(deptId)
-            viewModel.setProjectId(projectId)
+            viewModel.bidType = bidType
+            viewModel.moneyEstimatedGt = monetGt
+            viewModel.moneyEstimatedLt = monetLt
+            viewModel.hasNewAnswer = hasNewAnswer
+            viewModel.deptId = deptId
+            viewModel.projectId = projectId
 
             filterPopup?.dismiss(true)
 
@@ -574,11 +574,11 @@ class MyBidActivity : BaseBindingActivity<ActMyBidBinding>(), View.OnClickListen
             }
         }
 
-        viewModel.setSortField(view.tag as String)
+        viewModel.sortField = view.tag as String
         // A second tap on the already selected button flips the direction; switching to another
         // button always starts descending. For example, a first tap on create time gives false, so
         // it sorts down, and the next tap gives true, so it sorts up.
-        viewModel.setAsc(view.isSelected && !viewModel.isAsc)
+        viewModel.isAsc = view.isSelected && !viewModel.isAsc
         // Exactly one of the three sort buttons stays selected after each tap.
         binding.sortUniversalBtn.isSelected = view == binding.sortUniversalBtn
         binding.sortCreateTimeBtn.isSelected = view == binding.sortCreateTimeBtn

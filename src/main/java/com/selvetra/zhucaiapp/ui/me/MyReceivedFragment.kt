@@ -70,7 +70,7 @@ class MyReceivedFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View
         binding.sortUniversalBtn.isSelected = true
         // The button tag is the sort field string, so the initial sort matches the button
         // preselected just above.
-        viewModel.setSortField(binding.sortUniversalBtn.tag as String)
+        viewModel.sortField = binding.sortUniversalBtn.tag as String
         // The id passed on is the adapter's item id for the tapped row, not its position.
         binding.mainLV.setOnItemClickListener { _, _, _, id ->
             PaymentDetailActivity.start(requireActivity(), id)
@@ -105,7 +105,7 @@ class MyReceivedFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View
         if (binding.sortUniversalBtn.isSelected && view == binding.sortUniversalBtn) {
             return
         }
-        viewModel.setSortField(view.tag as String)
+        viewModel.sortField = view.tag as String
         // This reads the button's selection before the lines below update it. The direction
         // therefore flips only when the already selected button is tapped again, and switching to
         // another button always starts descending. For example, with time selected and isAsc

@@ -86,9 +86,15 @@ class MyBidFilterView : BaseFilterView {
      * Receives type 1, 2 or null for all, price bounds that are null when blank or not numeric,
      * isNew as true or null but never false, and ids from the button tags where null means all.
      */
-    var onFilterChangeListener: (type: Int?, minPrice: Double?, maxPrice: Double?, isNew: Boolean?, departId: Long?, projectId: Long?) -> Unit =
+    private var onFilterChangeListener: (type: Int?, minPrice: Double?, maxPrice: Double?, isNew: Boolean?, departId: Long?, projectId: Long?) -> Unit =
         { _, _, _, _, _, _ -> }
-    var onCloseClickListener: () -> Unit = {}
+    fun setOnFilterChangeListener(listener: (type: Int?, minPrice: Double?, maxPrice: Double?, isNew: Boolean?, departId: Long?, projectId: Long?) -> Unit) {
+        onFilterChangeListener = listener
+    }
+    private var onCloseClickListener: () -> Unit = {}
+    fun setOnCloseClickListener(listener: () -> Unit) {
+        onCloseClickListener = listener
+    }
 
     /**
      * All three panels fill the view with the same 80dp start margin so they overlay exactly; only

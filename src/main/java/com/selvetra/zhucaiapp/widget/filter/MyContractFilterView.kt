@@ -81,8 +81,14 @@ class MyContractFilterView(context: Context) : BaseFilterView(context) {
      * Parameters in order: contract type, minimum price, maximum price, department id, project id,
      * modify type, attach type; each is null when that filter is not set.
      */
-    var onFilterChangeListener: (Int?, Double?, Double?, Long?, Long?, Int?, Int?) -> Unit = { _, _, _, _, _, _, _ -> }
-    var onCloseClickListener: () -> Unit = {}
+    private var onFilterChangeListener: (Int?, Double?, Double?, Long?, Long?, Int?, Int?) -> Unit = { _, _, _, _, _, _, _ -> }
+    fun setOnFilterChangeListener(listener: (Int?, Double?, Double?, Long?, Long?, Int?, Int?) -> Unit) {
+        onFilterChangeListener = listener
+    }
+    private var onCloseClickListener: () -> Unit = {}
+    fun setOnCloseClickListener(listener: () -> Unit) {
+        onCloseClickListener = listener
+    }
 
     init {
         addView(contentContainer.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {

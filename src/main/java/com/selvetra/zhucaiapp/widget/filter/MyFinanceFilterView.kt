@@ -116,9 +116,18 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
      * The arguments are, in order, bank tag, status tag, date string, department id and project
      * id. A null argument means no choice was made, or reset cleared it.
      */
-    var onFilterChangeListener: (String?, String?, String?, Long?, Long?) -> Unit = { _, _, _, _, _ -> }
+    private var onFilterChangeListener: (String?, String?, String?, Long?, Long?) -> Unit = { _, _, _, _, _ -> }
+    fun setOnFilterChangeListener(listener: (String?, String?, String?, Long?, Long?) -> Unit) {
+        onFilterChangeListener = listener
+    }
 
-    var onCloseClickListener: () -> Unit = {}
+    private var onCloseClickListener: () -> Unit = {}
+
+    fun setOnCloseClickListener(listener: () -> Unit) {
+
+        onCloseClickListener = listener
+
+    }
 
     init {
         // Every panel gets a start margin of 80dp, which leaves a strip on the left where the

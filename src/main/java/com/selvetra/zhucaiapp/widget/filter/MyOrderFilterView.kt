@@ -77,10 +77,16 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
     private var departModel: DepartmentModel? = null
 
     // 筛选变更监听器
-    var onFilterChangeListener: (departmentId: Long?, projectId: Long?) -> Unit = { _, _ -> }
+    private var onFilterChangeListener: (departmentId: Long?, projectId: Long?) -> Unit = { _, _ -> }
+    fun setOnFilterChangeListener(listener: (departmentId: Long?, projectId: Long?) -> Unit) {
+        onFilterChangeListener = listener
+    }
 
     // 关闭按钮点击监听器
-    var onCloseClickListener: () -> Unit = {}
+    private var onCloseClickListener: () -> Unit = {}
+    fun setOnCloseClickListener(listener: () -> Unit) {
+        onCloseClickListener = listener
+    }
 
     /**
      * All three panels fill this frame with the same 80dp start margin, so a picker exactly covers

@@ -89,8 +89,14 @@ class MyPaymentFilterView(context: Context) : BaseFilterView(context) {
      * Receives min price, max price, department id and project id. Each is null when its input is
      * blank or not a number, or when "all" is selected.
      */
-    var onFilterChangeListener: (Double?, Double?, Long?, Long?) -> Unit = { _, _, _, _ -> }
-    var onCloseClickListener: () -> Unit = {}
+    private var onFilterChangeListener: (Double?, Double?, Long?, Long?) -> Unit = { _, _, _, _ -> }
+    fun setOnFilterChangeListener(listener: (Double?, Double?, Long?, Long?) -> Unit) {
+        onFilterChangeListener = listener
+    }
+    private var onCloseClickListener: () -> Unit = {}
+    fun setOnCloseClickListener(listener: () -> Unit) {
+        onCloseClickListener = listener
+    }
 
     init {
         contentContainer = LayoutPaymentFilterBinding.inflate(LayoutInflater.from(context))
