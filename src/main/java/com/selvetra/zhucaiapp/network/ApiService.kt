@@ -646,7 +646,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("app/api/contract/findContractListById")
     fun getContractDetail(@Field("modelId") modelId: Long,
-                          @Field("ruleList") ruleList: String): Observable<Result<ContractDetailModel>>
+                          @Field("ruleList") ruleList: String?): Observable<Result<ContractDetailModel>>
 
     /**
      * Returns the review comments for one contract as a plain ArrayList of ReviewRecordModel,
@@ -662,7 +662,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("workflow/getDataListByEntityId")
-    fun getTodoInfoById(@Field("entityId") entityId: Long, @Field("type") type: String): Observable<Result<ReviewDataMap>>
+    fun getTodoInfoById(@Field("entityId") entityId: Long, @Field("type") type: String?): Observable<Result<ReviewDataMap>>
 
     @POST("workbench/findAssignedTaskCountForApp")
     fun getTodoCount(): Observable<Result<TodoCountModel>>
@@ -915,14 +915,14 @@ interface ApiService {
     /*标记问价小红点不显示*/
     @FormUrlEncoded
     @POST("leave/updateLeaveMsgReadForAPP")
-    fun markLeaveMsgAsRead(@Field("bidId") bidId: String,
-                           @Field("leaveMsgId") leaveMsgId: String): Observable<Result<Any>>
+    fun markLeaveMsgAsRead(@Field("bidId") bidId: String?,
+                           @Field("leaveMsgId") leaveMsgId: String?): Observable<Result<Any>>
 
     /*更新问价是否公开*/
     @FormUrlEncoded
     @POST("leave/updateLeaveMsgForAPP")
     fun updateBidReplyPublic(@Field("hasPublic") hasPublic: String,
-                             @Field("leaveMsgId") leaveMsgId: String): Observable<Result<Any>>
+                             @Field("leaveMsgId") leaveMsgId: String?): Observable<Result<Any>>
 
     /*标记系统消息已读状态*/
     @FormUrlEncoded
@@ -932,7 +932,7 @@ interface ApiService {
     /*获取问价详情*/
     @FormUrlEncoded
     @POST("leave/findLeaveMsgDetailForAPP")
-    fun getBidAskDetail(@Field("leaveMsgId") leaveMsgId: String): Observable<Result<Page<BidAskModel>>>
+    fun getBidAskDetail(@Field("leaveMsgId") leaveMsgId: String?): Observable<Result<Page<BidAskModel>>>
 
     /*扫码登录*/
     @FormUrlEncoded
@@ -1201,7 +1201,7 @@ interface ApiService {
     /*同意保证金协议*/
     @FormUrlEncoded
     @POST("app/api/credit/bond/agreeBondMent")
-    fun agreeBondPolicy(@Field("bidNum") bidNum: String, @Field("mentSource") mentSource: String): Observable<Result<Any>>
+    fun agreeBondPolicy(@Field("bidNum") bidNum: String?, @Field("mentSource") mentSource: String): Observable<Result<Any>>
 
     /*获取风控规则*/
     @FormUrlEncoded
@@ -1287,7 +1287,7 @@ interface ApiService {
     /*校验印章信息*/
     @FormUrlEncoded
     @POST("app/api/seal/checkConfirm")
-    fun checkSealsInfo(@Field("contractId") contractId: Long, @Field("step") step: String): Observable<Result<Any>>
+    fun checkSealsInfo(@Field("contractId") contractId: Long, @Field("step") step: String?): Observable<Result<Any>>
 
     /**
      * ---------------------------------增值服务-----------------------------------------
@@ -1502,8 +1502,8 @@ interface ApiService {
     @POST("cms/serviceChargeManagement/batchServiceChargePaySignMsgApp")
     fun getTenderChargeAlipayInfo(@Field("mainOrderId") mainOrderId: Long,
                                   @Field("payType") payType: Int,
-                                  @Field("checkKey") checkKey: String,
-                                  @Field("payMethodCode") payMethodCode: String): Observable<Result<PayInModel>>
+                                  @Field("checkKey") checkKey: String?,
+                                  @Field("payMethodCode") payMethodCode: String?): Observable<Result<PayInModel>>
 
     /**
      * Sends the same mainOrderId, checkKey and payType fields as getTenderChargeAlipayInfo, minus
@@ -1513,7 +1513,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("cms/serviceChargeManagement/batchOffLinePaySuccessApp")
     fun tenderChargePayUnion(@Field("mainOrderId") mainOrderId: Long,
-                             @Field("checkKey") checkKey: String,
+                             @Field("checkKey") checkKey: String?,
                              @Field("payType") payType: Int): Observable<Result<String>>
 
     /*代注册*/

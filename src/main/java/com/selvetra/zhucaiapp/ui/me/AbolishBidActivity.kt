@@ -21,6 +21,7 @@ import com.selvetra.zhucaiapp.databinding.ItemReviewerBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -129,7 +130,7 @@ class AbolishBidActivity : BaseBindingActivity<ActAbolishBidBinding>() {
                     RoleMultiSelectActivity.start(
                         this,
                         data,
-                        if (select is ArrayList<*>) select as ArrayList<ApproverModel> else null,
+                        if (select is ArrayList<*>) select as ArrayList<Approver2Model> else null,
                         REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -159,7 +160,7 @@ class AbolishBidActivity : BaseBindingActivity<ActAbolishBidBinding>() {
                 if (resultCode == Activity.RESULT_OK) {
                     binding.reviewerContainer.setRoleItem(
                         curItemView?.let { view -> ItemReviewerBinding.bind(view) },
-                        data!!.getParcelableArrayListExtra<ApproverModel>("data")
+                        data!!.getParcelableArrayListExtra<Approver2Model>("data")
                     )
                 }
             }

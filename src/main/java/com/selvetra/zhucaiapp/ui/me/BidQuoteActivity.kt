@@ -66,7 +66,7 @@ class BidQuoteActivity : BaseBindingActivity<ActBidQouteBinding>(), View.OnClick
                 // childReplyId. For example, childPosition 0 passes null and childPosition 2
                 // passes that child's id, both with the child's bidReplyId.
                 1 -> TenderDetailActivity.start(this, child.bidReplyId,
-                    childReplyId = if (childPosition == 0) null else child.id)
+                    bidReplySubId = if (childPosition == 0) null else child.id)
 
                 2 -> ToastManager.show(this, "正在议标中，请稍后查看")
                 else -> ToastManager.show(this, "暂不能查看")

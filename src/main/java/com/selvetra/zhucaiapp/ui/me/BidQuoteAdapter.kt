@@ -1,6 +1,6 @@
 /*
  * Drives an ExpandableListView of bid quotes: each group is one supplier's quote record from the
- * shared list, and its children are that group's getTendererVoList() entries. The group row shows
+ * shared list, and its children are that group's tendererVoList entries. The group row shows
  * a status label, supplier tags, the service-level icon and a clickable creator field. The child
  * rows show the price and stage lines. Every count and position lookup reads the list directly, so
  * the caller must change that list and then call notifyDataSetChanged.
@@ -25,7 +25,7 @@ import com.selvetra.zhucaiapp.utils.getHolderBinding
 class BidQuoteAdapter(private val list: ArrayList<BidQuoteGroupModel>) : BaseExpandableListAdapter() {
 
     override fun getChild(groupPosition: Int, childPosition: Int): BidQuoteModel {
-        return list[groupPosition].getTendererVoList()[childPosition]
+        return list[groupPosition].tendererVoList[childPosition]
     }
 
     override fun getGroup(groupPosition: Int): BidQuoteGroupModel {
@@ -37,7 +37,7 @@ class BidQuoteAdapter(private val list: ArrayList<BidQuoteGroupModel>) : BaseExp
      * checked for uniqueness, which matches hasStableIds returning false.
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return list[groupPosition].getTendererVoList()[childPosition].id
+        return list[groupPosition].tendererVoList[childPosition].id
     }
 
     override fun getGroupId(groupPosition: Int): Long {
@@ -152,8 +152,8 @@ class BidQuoteAdapter(private val list: ArrayList<BidQuoteGroupModel>) : BaseExp
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        Log.e("qzdev", "getChildrenCount:" + list[groupPosition].getTendererVoList().size)
-        return list[groupPosition].getTendererVoList().size
+        Log.e("qzdev", "getChildrenCount:" + list[groupPosition].tendererVoList.size)
+        return list[groupPosition].tendererVoList.size
     }
 
     override fun getGroupCount(): Int {

@@ -85,7 +85,7 @@ class CommitListAdapter(
                     child.text = context.getString(
                         R.string.commit_score_text,
                         scoreItem.itemName,
-                        scoreItem.score
+                        scoreItem.itemValue
                     )
                 } else {
                     child.visibility = View.GONE

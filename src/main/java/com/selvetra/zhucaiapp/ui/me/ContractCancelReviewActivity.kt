@@ -72,7 +72,7 @@ class ContractCancelReviewActivity : BaseBindingActivity<ActContractCancelReview
      */
     fun agreeClick(view: View) {
         val review = view.id == R.id.agreeBtn
-        val model = ReviewModel(2, contractId, review, taskId, reviewOpinion = "签署合同审核")
+        val model = ReviewModel(2, contractId, review, taskId, stageName = "签署合同审核")
         ReviewConfirmActivity.start(this, model)
     }
 

@@ -278,10 +278,10 @@ class ContractDetailActivity : BaseBindingActivity<ActContractDetailBinding>(),
     private fun goReviewPage(approve: Boolean, taskId: Long) {
         val reviewModel = ReviewModel(
             type = 2,
-            contractId = contractId,
+            modelId = contractId,
             approve = approve,
             taskId = taskId,
-            taskName = "签署合同审核",
+            stageName = "签署合同审核",
             operate = operate
         )
         ReviewConfirmActivity.start(this, reviewModel)

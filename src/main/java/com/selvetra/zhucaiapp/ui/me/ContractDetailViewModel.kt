@@ -33,7 +33,7 @@ class ContractDetailViewModel : BaseViewModel() {
      * Never sets the loading flag itself, because its only caller, getRiskRules, has already
      * turned it on.
      */
-    private fun getDetail(id: Long, ruleList: String) {
+    private fun getDetail(id: Long, ruleList: String?) {
         val disposable = ApiClient.apiService
             .getContractDetail(id, ruleList)
             .subscribeOn(Schedulers.io())

@@ -334,7 +334,7 @@ class InvoiceDetailActivity : BaseBindingActivity<ActInvoiceDetailBinding>() {
             setDownloadDialogProgress(progress)   // 更新上传进度
         }
         part = HttpUtil.createPartFormData("photoFile", file.name, fileBody)
-        val list = arrayListOf<MultipartBody.Part?>()
+        val list = arrayListOf<MultipartBody.Part>()
         list.add(part)
         // The request runs on the io scheduler, and results arrive on the main thread, so the
         // success callback can touch views. ApiFunc maps the raw response before request handles

@@ -69,7 +69,7 @@ class MyReceivedAdapter(
         if (details?.isNotEmpty() == true) {
             // The code is shown only when the first detail's first field, run through toIntOrZero,
             // falls in 0..10. The text comes from that detail's second field.
-            holder.contractCodeTv.visibility = if (toIntOrZero(details[0][0]) in 0..10) View.VISIBLE else View.GONE
+            holder.contractCodeTv.visibility = if (details[0][0].toIntOrZero() in 0..10) View.VISIBLE else View.GONE
             if (holder.contractCodeTv.visibility == View.VISIBLE) {
                 holder.contractCodeTv.text = item.activeResources!!.detailList[0][1]
             }

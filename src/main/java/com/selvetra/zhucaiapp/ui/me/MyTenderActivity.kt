@@ -218,7 +218,7 @@ class MyTenderActivity : BaseBindingActivity<ActMyTenderBinding>(),View.OnClickL
                 }
             }
             6 -> {
-                CommitActivity.start(this, 1, tId = model.tId)
+                CommitActivity.start(this, 1, bizId = model.tId)
             }
             7 -> {
                 CommitListActivity.start(this, model.tId, 1)
@@ -381,7 +381,7 @@ class MyTenderActivity : BaseBindingActivity<ActMyTenderBinding>(),View.OnClickL
             StringUtil.getFullUrl("/m/attachments/downloadByEntityIdAndEntityTypeApp?modelId=" + model.bidId + "&entityType=103")
         val destDirPath = null;
         val fileName: String = model.biddingNumberZhucai + "_notice" + ".pdf"
-        DownloadUtil.download(this, url!!, destDirPath, fileName, null, { file ->
+        DownloadUtil.download(this, url!!, destDirPath, fileName, {}, { file ->
             hideLoadingDialog()
             PdfActivity.start(this, file, title)
         }) { error ->

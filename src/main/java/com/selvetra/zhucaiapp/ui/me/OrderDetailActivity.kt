@@ -118,11 +118,11 @@ class OrderDetailActivity : BaseBindingActivity<ActOrderDetailBinding>(), View.O
         taskId: Long
     ){
         val reviewModel = ReviewModel(
-            reviewType = 2,
-            objectId = orderId,
-            pass = pass,
+            type = 2,
+            modelId = orderId,
+            approve = pass,
             taskId = taskId,
-            title = "签署合同审核",
+            stageName = "签署合同审核",
             operate = operate
         )
         ReviewConfirmActivity.start(this, reviewModel)
@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseBindingActivity<ActOrderDetailBinding>(), View.O
         // title string it uses.
         menuItem.title = getString(if (auditDiscussNew) R.string.review_discuss_new else R.string.review_discuss)
         menuItem.icon = R.drawable.ic_msg
-        menuItem.onClickListener = {
+        menuItem.setOnClickListener {
             ReviewDiscussActivity.start(this, "ORDER", orderId)
         }
         menuList.add(menuItem)
@@ -161,11 +161,11 @@ class OrderDetailActivity : BaseBindingActivity<ActOrderDetailBinding>(), View.O
         // Shared by both review buttons: pass is true only when the clicked view is agreeBtn, so
         // the reject button or any other caller sends false.
         val reviewModel = ReviewModel(
-            reviewType = 3,
-            objectId = orderId,
-            pass = view.id == R.id.agreeBtn,
+            type = 3,
+            modelId = orderId,
+            approve = view.id == R.id.agreeBtn,
             taskId = orderReviewModel?.taskId ?: return,
-            title = "验收审核",
+            stageName = "验收审核",
             operate = operate
         )
         ReviewConfirmActivity.start(this, reviewModel)

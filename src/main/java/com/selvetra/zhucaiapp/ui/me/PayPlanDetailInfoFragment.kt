@@ -99,15 +99,15 @@ class PayPlanDetailInfoFragment : BaseBindingFragment<FragmentPayPlanInfoBinding
                             paymentPlanVo.invoiceFileId,
                             paymentPlanVo.orderId,
                             payPlanId = paymentPlanVo.id,
-                            amount = paymentPlanVo.contractThisAmount,
-                            showSubmit = true
+                            payAmount = paymentPlanVo.contractThisAmount,
+                            canModify = true
                         )
                     }
                 } else {
                     // Read-only rows show the view button only when an invoice exists.
                     it.scanBtn.visibility = if (paymentPlanVo.invoiceFileId > 0) View.VISIBLE else View.GONE
                     it.scanBtn.setOnClickListener {
-                        InvoiceDetailActivity.start(this, fileId = paymentPlanVo.invoiceFileId)
+                        InvoiceDetailActivity.start(this, invoiceId = paymentPlanVo.invoiceFileId)
                     }
                 }
 

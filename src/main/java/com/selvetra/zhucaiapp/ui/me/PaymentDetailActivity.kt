@@ -138,7 +138,7 @@ class PaymentDetailActivity: BaseBindingActivity<ActPaymentDetailBinding>() {
             binding.editBtn.setOnClickListener {
                 // model is the same object as detailModel, so after onActivityResult changes
                 // invoiceFileId, this click passes the new id.
-                InvoiceDetailActivity.start(this, from = REQ_MODIFY_INVOICE, invoiceId = model.invoiceFileId, contractId = model.orderId, paymentId = model.id, uploadAmount = model.contractThisAmount, showUpload = true)
+                InvoiceDetailActivity.start(this, requestCode = REQ_MODIFY_INVOICE, invoiceId = model.invoiceFileId, orderId = model.orderId, paymentId = model.id, payAmount = model.contractThisAmount, canModify = true)
             }
         } else {
             binding.editBtn.visibility = View.GONE
@@ -306,7 +306,7 @@ class PaymentDetailActivity: BaseBindingActivity<ActPaymentDetailBinding>() {
         val params = ApiParams.Builder().addParam("paymentList", arrayListOf(data)).create()
         val jsonStr = params.toJsonString()
         // id comes from the intent's paymentId, while the JSON above uses the loaded model's id.
-        val reviewModel = ReviewModel(reviewType = 4, id = paymentId, isAgree = view.id == R.id.agreeBtn, taskId = taskId, title = "付款审核", operate = operate, editInfo = jsonStr)
+        val reviewModel = ReviewModel(type = 4, modelId = paymentId, approve = view.id == R.id.agreeBtn, taskId = taskId, stageName = "付款审核", operate = operate, json = jsonStr)
         ReviewConfirmActivity.start(this, reviewModel)
     }
 

@@ -179,7 +179,7 @@ class TenderChargePayActivity : BaseBindingActivity<ActTenderServiceOpenBinding>
      * The loading dialog opened here stays up on success because getAlipayToken continues the
      * chain; only an error closes it.
      */
-    private fun getAlipayInfo(payMethodCode: String) {
+    private fun getAlipayInfo(payMethodCode: String?) {
         showLoadingDialog()
         val d = ApiClient.apiService.getTenderChargeAlipayInfo(
             orderDetailModel!!.mainOrderId,

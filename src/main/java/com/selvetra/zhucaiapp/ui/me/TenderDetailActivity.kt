@@ -300,7 +300,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
             }
             val tagAdapter = BidFailTagAdapter(ArrayList(tagList.entries))
             // Tags are display-only here, so selection is turned off.
-            tagAdapter.setCanSelect(false)
+            tagAdapter.canSelect = false
             headerView.tagContainer.adapter = tagAdapter
             if (model.reason.isNullOrEmpty()) {
                 headerView.reasonTv.text = "未填写备注。"
@@ -558,7 +558,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
             FileManager.getDownloadPath().absolutePath,
             model.fileNameUpload,
             onProgress = {
-                dialog.progress = it
+                dialog.setProgress(it, 100)
             },
             onFinished = {
                 dialog.dismiss()
@@ -734,7 +734,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
             }
 
             6 -> {
-                CommitActivity.start(this, type = 1, taskId = detailModel.tId)
+                CommitActivity.start(this, bizType = 1, bizId = detailModel.tId)
             }
 
             7 -> {
@@ -889,7 +889,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
 
         val disposable: Disposable = ApiClient.apiService.deleteTender(detailModel.tId, detailModel.taskId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
-            .subscribe({ result: Result<Any?> ->
+            .subscribe({ result: Result<Any> ->
                 hideLoadingDialog()
                 // The broadcast lets other screens reload before this one closes. Errors keep the
                 // screen open and show a toast.
@@ -909,7 +909,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         // On success the screen closes without a broadcast. On error it stays open with a toast.
         val disposable: Disposable = ApiClient.apiService.revokeTender(detailModel.tId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
-            .subscribe({ result: Result<Any?> ->
+            .subscribe({ result: Result<Any> ->
                 hideLoadingDialog()
                 finish()
             }) { throwable: Throwable ->
@@ -929,7 +929,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         showLoadingDialog()
         val disposable: Disposable = ApiClient.apiService.getTodoInfoById(tenderId, typeApp)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
-            .subscribe({ result: Result<ReviewDataMap?> ->
+            .subscribe({ result: Result<ReviewDataMap> ->
                 hideLoadingDialog()
                 val typeName = result.data?.dataMap?.get("type") as? String
                 var taskId: Long? = null
@@ -988,7 +988,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
      * Opens the review record list for this tender with reviewType 2.
      */
     fun recordClick(view: View) {
-        ReviewRecordActivity.start(this, reviewType = 2, taskId = tenderId)
+        ReviewRecordActivity.start(this, type = 2, entityId = tenderId)
     }
 
     /**
@@ -1010,7 +1010,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
                     getString(R.string.bid_ask)
                 }
                 icon = R.drawable.ic_bid_ask
-                onClickListener = {
+                setOnClickListener {
                     BidAskActivity.start(this@TenderDetailActivity, tenderId)
                 }
             })
@@ -1028,7 +1028,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
                         "议标"
                     }
                     icon = R.drawable.ic_msg
-                    onClickListener = {
+                    setOnClickListener {
                         ChatActivity.start(
                             this@TenderDetailActivity, detailModel.purchaserUserId, true, detailModel.bidId
                         )
@@ -1041,7 +1041,7 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         menuList.add(MenuPopup.MenuItem().apply {
             title = getString(if (auditDiscussNew) R.string.review_discuss_new else R.string.review_discuss)
             icon = R.drawable.ic_msg
-            onClickListener = {
+            setOnClickListener {
                 ReviewDiscussActivity.start(this@TenderDetailActivity, "BID", tenderId)
             }
         })
