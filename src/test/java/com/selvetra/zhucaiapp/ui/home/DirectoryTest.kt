@@ -31,7 +31,7 @@ class DirectoryTest {
 
     /** Picks the row at position in the filter popup that is showing. */
     private fun pick(position: Int) {
-        val list = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<ListView>(R.id.categoryLv)
+        val list = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ListView>(R.id.categoryLv)
         list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
         AppHost.settle()
     }
