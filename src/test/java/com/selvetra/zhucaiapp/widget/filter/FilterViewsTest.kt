@@ -75,7 +75,7 @@ class FilterViewsTest {
     fun bidFilterHandsBackTheFormAndResetClearsIt() {
         val handed = ArrayList<List<Any?>>()
         val view = MyBidFilterView(activity)
-        view.onFilterChangeListener = { type, min, max, isNew, dept, project -> handed += listOf(type, min, max, isNew, dept, project) }
+        view.setOnFilterChangeListener { type, min, max, isNew, dept, project -> handed += listOf(type, min, max, isNew, dept, project) }
         show(view)
 
         view.findViewById<RadioButton>(R.id.directionalTypeBtn).performClick()
@@ -100,7 +100,7 @@ class FilterViewsTest {
             """{"code":1,"message":"","data":[{"id":31,"projectName":"一号楼"},{"id":32,"projectName":"二号楼"}]}""")
         val handed = ArrayList<List<Any?>>()
         val view = MyBidFilterView(activity)
-        view.onFilterChangeListener = { type, min, max, isNew, dept, project -> handed += listOf(type, min, max, isNew, dept, project) }
+        view.setOnFilterChangeListener { type, min, max, isNew, dept, project -> handed += listOf(type, min, max, isNew, dept, project) }
         show(view)
 
         view.findViewById<View>(R.id.departmentBtn).performClick()
