@@ -254,7 +254,7 @@ interface ApiService {
     /*工作台*/
     @FormUrlEncoded
     @POST("workbench/findAssignedTaskByType")
-    fun getTodoList(@Field("type") type: String, @Field("nextPage") nextPage: Int,
+    fun getTodoList(@Field("type") type: String?, @Field("nextPage") nextPage: Int,
                     @Field("pageSize") pageSize: Int): Observable<Result<Page<TodoModel>>>
 
     /*获取审批人*/
@@ -786,7 +786,7 @@ interface ApiService {
 
     /*绑定标讯雷达微信*/
     @GET("m/user/validWeChatAuthSignBindForApp")
-    fun getRadarBindInfo(@Query("token") token: String): Observable<Result<String>>
+    fun getRadarBindInfo(@Query("token") token: String?): Observable<Result<String>>
 
     /*绑定微信扫码*/
     @FormUrlEncoded
@@ -1247,7 +1247,7 @@ interface ApiService {
 
     /*根据上级ID获取部门列表*/
     @GET("cms/department/listDepartmentByParentId")
-    fun getDepartList(@Query("parentId") parentId: String): Observable<Result<ArrayList<DepartModel>>>
+    fun getDepartList(@Query("parentId") parentId: String?): Observable<Result<ArrayList<DepartModel>>>
 
     /**
      * The department filters come from the form-encoded map. The result is a plain list of
@@ -1690,7 +1690,7 @@ interface ApiService {
      */
     @GET("cms/bidReply/updateUnbidReasonByBidReplyId")
     fun saveBidFailReason(@Query("bidReplyId") bidReplyId: Long, @Query("tags") tags: String,
-                          @Query("reason") reason: String, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
+                          @Query("reason") reason: String?, @Query("minFlag") minFlag: Boolean): Observable<Result<Any>>
 
     /**
      * Records an analytics event whose name is the URL-encoded eventName query value. The result

@@ -23,6 +23,7 @@ import com.selvetra.zhucaiapp.databinding.ItemReviewerBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -38,6 +39,7 @@ import com.selvetra.zhucaiapp.utils.orEmpty
 import com.selvetra.zhucaiapp.utils.orZero
 import com.selvetra.zhucaiapp.utils.sendBroadcast
 import com.selvetra.zhucaiapp.utils.toJsonString
+import com.selvetra.zhucaiapp.widget.DepartmentDialog
 import java.util.Calendar
 
 class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
@@ -253,7 +255,7 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
                     RoleMultiSelectActivity.start(
                         this,
                         flowModel.jointCheckRoleList.orEmpty(),
-                        it.getTag(R.id.selectRole) as? ArrayList<ApproverModel>,
+                        it.getTag(R.id.selectRole) as? ArrayList<Approver2Model>,
                         REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -269,7 +271,7 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQ_CODE_ROLE_SELECT -> {
-                binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableExtra("data"))
+                binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableExtra<ApproverModel>("data"))
             }
             REQ_CODE_ROLE_SELECT_MULTI -> {
                 binding.reviewerContainer.setRoleItem(curItemView?.let { ItemReviewerBinding.bind(it) }, data!!.getParcelableArrayListExtra("data"))
@@ -287,6 +289,28 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
                 }
             }
         }
+    }
+
+    /**
+     * Super admins pick the department whose approvers apply; the approvers are then loaded for
+     * it. Before the department list has loaded, a tap only loads it.
+     */
+    fun departClick(view: View) {
+        if (viewModel.departmentList.isEmpty()) {
+            showLoadingDialog()
+            viewModel.getDepartList()
+            return
+        }
+        DepartmentDialog.Builder(this)
+            .setDepartmentList(viewModel.departmentList)
+            .setSelectDepartment(curDepartment)
+            .setOnItemSelectedListener { _, department ->
+                showLoadingDialog()
+                curDepartment = department
+                binding.departmentTv.text = department.departmentName
+                viewModel.getApproveUser(operate!!.processKey, departmentId = department.tId)
+            }
+            .create().show()
     }
 
     fun auctionReasonClick(view: View) {

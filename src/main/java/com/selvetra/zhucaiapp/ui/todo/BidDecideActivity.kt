@@ -35,6 +35,7 @@ import com.selvetra.zhucaiapp.databinding.ItemSelectFileBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -56,6 +57,7 @@ import com.selvetra.zhucaiapp.utils.md5
 import com.selvetra.zhucaiapp.utils.orEmpty
 import com.selvetra.zhucaiapp.utils.sendBroadcast
 import com.selvetra.zhucaiapp.utils.toJsonString
+import com.selvetra.zhucaiapp.widget.DepartmentDialog
 import com.selvetra.zhucaiapp.widget.PhotoPickDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -326,7 +328,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
                     RoleMultiSelectActivity.start(
                             this@BidDecideActivity,
                             orEmpty(item.jointCheckRoleList),
-                            it.getTag(R.id.selectRole) as? java.util.ArrayList<ApproverModel>,
+                            it.getTag(R.id.selectRole) as? java.util.ArrayList<Approver2Model>,
                             REQ_CODE_ROLE_SELECT_MULTI
                     )
                 }
@@ -357,7 +359,7 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
             }
             binding.reviewerContainer.setRoleItem(item, model)
         } else if (requestCode == REQ_CODE_ROLE_SELECT_MULTI) {
-            val models = data!!.getParcelableArrayListExtra<ApproverModel>("data")
+            val models = data!!.getParcelableArrayListExtra<Approver2Model>("data")
             val item = curItemView?.let {
                 ItemReviewerBinding.bind(it)
             }
@@ -529,6 +531,28 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
                 }
                 .create()
         dialog.show()
+    }
+
+    /**
+     * Super admins pick the department whose approvers apply; the approvers are then loaded for
+     * it. Before the department list has loaded, a tap only loads it.
+     */
+    fun departClick(view: View) {
+        if (viewModel.departmentList.isEmpty()) {
+            showLoadingDialog()
+            viewModel.getDepartList()
+            return
+        }
+        DepartmentDialog.Builder(this)
+            .setDepartmentList(viewModel.departmentList)
+            .setSelectDepartment(curDepartment)
+            .setOnItemSelectedListener { _, department ->
+                showLoadingDialog()
+                curDepartment = department
+                binding.departmentTv.text = department.departmentName
+                viewModel.getApproveUser(operate!!.processKey, departmentId = department.tId)
+            }
+            .create().show()
     }
 
     /**

@@ -23,6 +23,7 @@ import com.selvetra.zhucaiapp.databinding.ItemReviewerBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.ApproveUpModel
+import com.selvetra.zhucaiapp.model.Approver2Model
 import com.selvetra.zhucaiapp.model.ApproverFlowModel
 import com.selvetra.zhucaiapp.model.ApproverModel
 import com.selvetra.zhucaiapp.model.ApproverStructModel
@@ -38,6 +39,7 @@ import com.selvetra.zhucaiapp.utils.orEmpty
 import com.selvetra.zhucaiapp.utils.orZero
 import com.selvetra.zhucaiapp.utils.sendBroadcast
 import com.selvetra.zhucaiapp.utils.toJsonString
+import com.selvetra.zhucaiapp.widget.DepartmentDialog
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -178,7 +180,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
                 if (flowModel.jointCheckType.isNullOrBlank()) {
                     RoleSelectActivity.start(this, orEmpty(flowModel.approvers), it.getTag(R.id.selectRole) as? ApproverModel, REQ_CODE_ROLE_SELECT)
                 } else {
-                    RoleMultiSelectActivity.start(this, orEmpty(flowModel.jointCheckRoleList), it.getTag(R.id.selectRole) as? ArrayList<ApproverModel>, REQ_CODE_ROLE_SELECT_MULTI)
+                    RoleMultiSelectActivity.start(this, orEmpty(flowModel.jointCheckRoleList), it.getTag(R.id.selectRole) as? ArrayList<Approver2Model>, REQ_CODE_ROLE_SELECT_MULTI)
                 }
             }
         }
@@ -190,7 +192,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQ_CODE_ROLE_SELECT_MULTI -> {
-                val role = data!!.getParcelableArrayListExtra<ApproverModel>("data")
+                val role = data!!.getParcelableArrayListExtra<Approver2Model>("data")
                 binding.reviewerContainer.setRoleItem(if (curItemView != null) ItemReviewerBinding.bind(curItemView!!) else null, role)
             }
             REQ_CODE_ROLE_SELECT -> {
@@ -198,6 +200,28 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
                 binding.reviewerContainer.setRoleItem(if (curItemView != null) ItemReviewerBinding.bind(curItemView!!) else null, role)
             }
         }
+    }
+
+    /**
+     * Super admins pick the department whose approvers apply; the approvers are then loaded for
+     * it. Before the department list has loaded, a tap only loads it.
+     */
+    fun departClick(view: View) {
+        if (viewModel.departmentList.isEmpty()) {
+            showLoadingDialog()
+            viewModel.getDepartList()
+            return
+        }
+        DepartmentDialog.Builder(this)
+            .setDepartmentList(viewModel.departmentList)
+            .setSelectDepartment(curDepartment)
+            .setOnItemSelectedListener { _, department ->
+                showLoadingDialog()
+                curDepartment = department
+                binding.departmentTv.text = department.departmentName
+                viewModel.getApproveUser(operate!!.processKey, departmentId = department.tId)
+            }
+            .create().show()
     }
 
     fun endTimeClick(view: View) {
@@ -256,7 +280,7 @@ class BidSelectActivity : BaseBindingActivity<ActBidSelectBinding>() {
                 return
             } else if (viewModel.approverStructModel == null) {
                 ToastManager.show(this, "审核信息获取失败，请稍后重试")
-                viewModel.getApproveUser(operate!!.processKey, deptId = curDepartment?.tId)
+                viewModel.getApproveUser(operate!!.processKey, departmentId = curDepartment?.tId)
                 return
             }
             // Built from the structure and filled by getSelectList from the rows; a non-null

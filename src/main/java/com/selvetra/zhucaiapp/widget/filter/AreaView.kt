@@ -37,6 +37,13 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
 
     var onItemClickListener: OnItemClickListener? = null
 
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
     init {
         groupList.addAll(list)
         val v = inflate(context, R.layout.layout_category_select, null)
@@ -124,7 +131,7 @@ class AreaView(context: Context?, list: ArrayList<AreaModel>) : RelativeLayout(c
 
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: AreaView, areaModel: AreaModel)
     }
 

@@ -40,7 +40,14 @@ class CategoryView(context: Context, list: ArrayList<CategoryModel>) : RelativeL
 
     var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: CategoryView, model: CategoryModel)
     }
 

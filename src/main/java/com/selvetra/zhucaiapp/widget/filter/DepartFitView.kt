@@ -28,7 +28,14 @@ class DepartFitView(context: Context, list: ArrayList<DepartmentModel>) : Relati
 
     var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: DepartFitView, model: DepartmentModel)
     }
 

@@ -49,7 +49,14 @@ class StatusMultiView(context: Context?, list: ArrayList<StatusModel>, var maxSe
 
     var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun interface OnItemClickListener {
         fun onItemClick(view: StatusMultiView, list: ArrayList<StatusModel>)
     }
 }

@@ -15,6 +15,13 @@ import com.selvetra.zhucaiapp.model.StatusModel
 class StatusView(context: Context?, list: ArrayList<StatusModel>) :
     RelativeLayout(context) {
     var onItemClickListener: OnItemClickListener? = null
+
+    // The Java-style form most callers use; its JVM name keeps it apart from the property's
+    // own setter.
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
     private val statusList = ArrayList<StatusModel>()
     private val childAdapter: StatusAdapter
 
@@ -38,7 +45,7 @@ class StatusView(context: Context?, list: ArrayList<StatusModel>) :
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: StatusView, model: StatusModel)
     }
 }
