@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -170,7 +169,7 @@ class ChatTest {
         val chat = openColleagueChat()
 
         chat.findViewById<View>(R.id.moreBtn).performClick()
-        tapText(ShadowApplication.getInstance().latestPopupWindow.contentView, "举报")
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "举报")
         val types = openStarted(ChatReportActivity::class.java)
         val list = types.findViewById<android.widget.ListView>(R.id.mainLV)
         assertEquals(listOf("欺诈骗钱", "骚扰广告", "辱骂攻击", "其他"), rowTexts(list).map { it[0] })

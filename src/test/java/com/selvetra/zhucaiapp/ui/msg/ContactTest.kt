@@ -55,7 +55,7 @@ class ContactTest {
 
         assertEquals("201", AppHost.server.lastRequest("app/api/role/listRoleUserByDepartmentId").fields["departmentId"])
         assertEquals(mapOf("超级管理员" to listOf("王建国"), "销售员" to listOf("陈晓燕", "周杰")), shown(list))
-        assertTrue(texts(list).containsAll(listOf("杭州宏达建材有限公司", "销售员", "周杰")))
+        assertTrue(texts(list).containsAll(listOf("杭州宏达建材有限公司", "超级管理员", "王建国")))
         assertEquals(listOf("组织架构"), texts(contacts.findViewById(R.id.navigationContainer)))
 
         tapChild(list, 0, 0)
