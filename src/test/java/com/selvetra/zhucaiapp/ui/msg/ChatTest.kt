@@ -169,11 +169,7 @@ class ChatTest {
         val chat = openColleagueChat()
 
         chat.findViewById<View>(R.id.moreBtn).performClick()
-<<<<<<< HEAD
-        tapText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "举报")
-=======
         tapText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "举报")
->>>>>>> part-msg
         val types = openStarted(ChatReportActivity::class.java)
         val list = types.findViewById<android.widget.ListView>(R.id.mainLV)
         assertEquals(listOf("欺诈骗钱", "骚扰广告", "辱骂攻击", "其他"), rowTexts(list).map { it[0] })
