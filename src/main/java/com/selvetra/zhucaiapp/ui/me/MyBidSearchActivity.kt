@@ -3,9 +3,10 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
+import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
 import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 
-class MyBidSearchActivity : MySearchActivity<MyBidViewModel>(MyBidViewModel::class.java) {
+class MyBidSearchActivity : MySearchActivity<ActMySearchBinding, MyBidViewModel>(MyBidViewModel::class.java) {
     override fun initList() = viewModel.initAdapter(binding.mainLV)
 
     override fun search(keywords: String) {

@@ -3,7 +3,8 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
-class MyContractSearchActivity : MySearchActivity<MyContractViewModel>(MyContractViewModel::class.java) {
+import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
+class MyContractSearchActivity : MySearchActivity<ActMySearchBinding, MyContractViewModel>(MyContractViewModel::class.java) {
     override fun initList() = viewModel.initAdapter(binding.mainLV)
 
     override fun search(keywords: String) {

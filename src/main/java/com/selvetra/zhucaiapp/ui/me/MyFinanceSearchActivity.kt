@@ -3,9 +3,10 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
+import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
 import com.selvetra.zhucaiapp.ui.bid.FinanceDetailActivity
 
-class MyFinanceSearchActivity : MySearchActivity<MyFinanceViewModel>(MyFinanceViewModel::class.java) {
+class MyFinanceSearchActivity : MySearchActivity<ActMySearchBinding, MyFinanceViewModel>(MyFinanceViewModel::class.java) {
     override fun initList() = viewModel.initAdapter(binding.mainLV)
 
     override fun search(keywords: String) {

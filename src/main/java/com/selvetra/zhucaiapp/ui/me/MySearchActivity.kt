@@ -7,14 +7,17 @@ package com.selvetra.zhucaiapp.ui.me
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
 import com.selvetra.zhucaiapp.ui.BaseBindingActivity
 import com.selvetra.zhucaiapp.ui.BaseViewModel
 
-abstract class MySearchActivity<VM : BaseViewModel>(private val viewModelClass: Class<VM>) :
-    BaseBindingActivity<ActMySearchBinding>() {
+// The binding comes first among the type arguments: BaseBindingActivity inflates the first type
+// argument of the screen's superclass.
+abstract class MySearchActivity<B : ActMySearchBinding, VM : BaseViewModel>(private val viewModelClass: Class<VM>) :
+    BaseBindingActivity<B>(), View.OnClickListener {
 
     protected lateinit var viewModel: VM
     private var keywords: String? = null
@@ -57,6 +60,10 @@ abstract class MySearchActivity<VM : BaseViewModel>(private val viewModelClass: 
                 false
             }
         }
+    }
+
+    /** The list adapters hand their rows' buttons to the hosting screen; the search acts on none. */
+    override fun onClick(v: View?) {
     }
 
     override fun getSmartRefresh(): SmartRefreshLayout {

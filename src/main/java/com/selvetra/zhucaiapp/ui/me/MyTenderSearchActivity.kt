@@ -3,7 +3,8 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
-class MyTenderSearchActivity : MySearchActivity<MyTenderViewModel>(MyTenderViewModel::class.java) {
+import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
+class MyTenderSearchActivity : MySearchActivity<ActMySearchBinding, MyTenderViewModel>(MyTenderViewModel::class.java) {
     override fun initList() = viewModel.initAdapter(binding.mainLV)
 
     override fun search(keywords: String) {
