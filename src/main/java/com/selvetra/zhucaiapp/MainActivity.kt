@@ -183,11 +183,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Provinces with their cities, for the area pickers that read AppManager.shared.provinceList.
+     * All cities, as provinces holding them, for the area pickers that read
+     * AppManager.shared.provinceList (the province list alone comes without its cities).
      */
     private fun getProvinceList() {
         if (AppManager.shared.provinceList.isNotEmpty()) return
-        val disposable = ApiClient.apiService.getProvinceList()
+        val disposable = ApiClient.apiService.getAllCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())

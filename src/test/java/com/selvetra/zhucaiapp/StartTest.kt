@@ -1,13 +1,23 @@
 /*
  * The start path: the launcher's screen with its privacy dialog, the policy-version check on a
- * later launch, and the main screen's tabs with their login check.
+ * later launch, the main screen's tabs with their login check, its badges, and the push and
+ * frozen-account routes it takes.
  */
 package com.selvetra.zhucaiapp
 
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.SpManager
+import com.selvetra.zhucaiapp.model.PushModel
+import com.selvetra.zhucaiapp.model.UserModel
+import com.selvetra.zhucaiapp.ui.account.AccountUnfreezeActivity
+import com.selvetra.zhucaiapp.ui.account.ProxyRegActivity
+import com.selvetra.zhucaiapp.utils.toJsonString
+import org.robolectric.RuntimeEnvironment
 import com.selvetra.zhucaiapp.ui.account.LoginActivity
 import com.selvetra.zhucaiapp.ui.bid.BidFragment
 import com.selvetra.zhucaiapp.ui.home.HomeFragment
@@ -42,7 +52,7 @@ class StartTest {
     }
 
     private fun openMain(): MainActivity {
-        val main = AppHost.open(Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)).get() as MainActivity
+        val main = AppHost.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get() as MainActivity
         AppHost.settle()
         return main
     }
@@ -63,6 +73,8 @@ class StartTest {
         assertTrue(home is HomeFragment && home.isVisible)
         // the home tab shows the stand-in's bids to a logged-out user
         assertTrue(AppHost.server.requests("app/api/open/index/findBidListPage").isNotEmpty())
+        // the area pickers get the provinces with their cities
+        assertTrue(AppManager.shared.provinceList.first().childList!!.isNotEmpty())
     }
 
     @Test
@@ -125,5 +137,44 @@ class StartTest {
         assertEquals(LoginActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
         assertTrue(main.findViewById<View>(R.id.homeTab).isSelected)
         assertFalse(main.findViewById<View>(R.id.meTab).isSelected)
+    }
+
+    /** Opens the main screen from the intent MainActivity.start builds for its callers. */
+    private fun startMain(json: String? = null, userModel: UserModel? = null): MainActivity {
+        MainActivity.start(RuntimeEnvironment.getApplication(), json, userModel)
+        val main = AppHost.open(AppHost.nextStarted()!!).get() as MainActivity
+        AppHost.settle()
+        return main
+    }
+
+    @Test
+    fun theBadgesShowTheToDoAndUnreadMessageCounts() {
+        AppHost.login("gys_hongda")
+        val main = startMain()
+
+        // the stand-in's counts: to-dos 1 + 1 + 0, messages 2 station + 1 system + 3 chat
+        assertEquals("2", main.findViewById<TextView>(R.id.todoCountTv).text.toString())
+        assertEquals("6", main.findViewById<TextView>(R.id.msgCountTv).text.toString())
+    }
+
+    @Test
+    fun aPushOpensTheTabOrScreenItNames() {
+        AppHost.login("gys_hongda")
+        for ((type, tab) in listOf("1" to R.id.todoTab, "3" to R.id.bidTab, "4" to R.id.msgTab)) {
+            val main = startMain(PushModel(type).toJsonString())
+            assertTrue(main.findViewById<View>(tab).isSelected)
+        }
+        startMain(PushModel("1000").toJsonString())
+        assertEquals(ProxyRegActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aFrozenAccountIsSentToUnfreezeIt() {
+        val user = Gson().fromJson("{\"username\":\"gys_dongjie\",\"safeLevel\":1}", UserModel::class.java)
+        startMain(userModel = user)
+
+        val next = AppHost.nextStarted()!!
+        assertEquals(AccountUnfreezeActivity::class.java.name, next.component!!.className)
+        assertEquals("gys_dongjie", next.getParcelableExtra<UserModel>("userModel")!!.username)
     }
 }
