@@ -8,7 +8,12 @@ package com.selvetra.zhucaiapp
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
 import android.widget.TextView
+import com.selvetra.zhucaiapp.ui.WebActivity
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.SpManager
@@ -75,6 +80,23 @@ class StartTest {
         assertTrue(AppHost.server.requests("app/api/open/index/findBidListPage").isNotEmpty())
         // the area pickers get the provinces with their cities
         assertTrue(AppManager.shared.provinceList.first().childList!!.isNotEmpty())
+    }
+
+    @Test
+    fun thePolicyDialogsLinkOpensTheAgreementPage() {
+        AppHost.launch()
+        AppHost.idleUntil { policyDialog() != null }
+        val content = policyDialog()!!.findViewById<TextView>(R.id.tv_content)
+        val spans = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        spans.minByOrNull { (content.text as Spanned).getSpanStart(it) }!!.onClick(content)
+
+        var next: Intent? = null
+        AppHost.idleUntil { next = AppHost.nextStarted(); next != null }
+        assertEquals(WebActivity::class.java.name, next!!.component!!.className)
+        val web = AppHost.open(next!!).get()
+        assertEquals(web.getString(R.string.user_protocol), web.findViewById<TextView>(R.id.tv_tb_title).text.toString())
+        val loaded = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(AppHost.server.baseUrl() + "/agreement/user.html", loaded)
     }
 
     @Test
