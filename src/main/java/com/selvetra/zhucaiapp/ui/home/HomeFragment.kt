@@ -51,6 +51,7 @@ import com.selvetra.zhucaiapp.model.NewsModel
 import com.selvetra.zhucaiapp.model.RadarSettingsModel
 import com.selvetra.zhucaiapp.model.ShareModel
 import com.selvetra.zhucaiapp.network.ApiClient
+import com.selvetra.zhucaiapp.network.ApiFunc
 import com.selvetra.zhucaiapp.ui.BaseBindingFragment
 import com.selvetra.zhucaiapp.ui.CaptureActivity
 import com.selvetra.zhucaiapp.ui.WebActivity
@@ -748,6 +749,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         val disposable = ApiClient.apiService.loginScanSuccess(key, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .map(ApiFunc())
             .subscribe({
                 hideLoadingDialog()
                 ScanLoginActivity.start(requireActivity(), type, key)
