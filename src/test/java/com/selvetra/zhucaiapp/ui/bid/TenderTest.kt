@@ -156,4 +156,34 @@ class TenderTest {
         AppHost.settle()
         assertEquals("采购方仅限本地区供应商报价", (dialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
+
+    @Test
+    fun anOpenApproverStepIsPickedInTheApproverPicker() {
+        AppHost.server.answer("workbench/getApproveUser", "{\"code\":1,\"message\":\"\",\"data\":{\"processId\":61,\"version\":2," +
+            "\"startTaskEditFlag\":false,\"relationTaskInitFlag\":true,\"approveRoleAndListmap\":{\"singleFlowCom\":[{\"id\":\"r1\",\"roleName\":\"部门经理\"," +
+            "\"approvers\":[{\"name\":\"王建国\",\"approveId\":10001},{\"name\":\"陈立\",\"approveId\":10005}]}]}}}")
+        openForm()
+        pickDepartment()
+        val step = footer.findViewById<android.view.ViewGroup>(R.id.reviewerContainer).getChildAt(0)
+        step.performClick()
+        val started = shadowOf(form).nextStartedActivityForResult
+        assertEquals(com.selvetra.zhucaiapp.ui.todo.RoleSelectActivity::class.java.name, started.intent.component!!.className)
+        val picker = AppHost.open(started.intent).get()
+        AppHost.settle()
+        val approvers = picker.findViewById<ListView>(R.id.mainLV)
+        approvers.performItemClick(null, 1, 1)
+        picker.findViewById<View>(R.id.submitBtn).performClick()
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("陈立", step.findViewById<TextView>(R.id.itemNameTv).text.toString())
+
+        price(0, "3800")
+        price(1, "3800")
+        footer.findViewById<View>(R.id.yesRadioBtn).performClick()
+        footer.findViewById<EditText>(R.id.cashPriceInput).setText("600000")
+        pickTaxRate()
+        pickAddress()
+        footer.findViewById<View>(R.id.protocolTv).performClick()
+        submit()
+        assertTrue(AppHost.server.lastRequest(submitPath).fields["processPointUsers"]!!.contains("\"value\":\"10005\""))
+    }
 }
