@@ -187,7 +187,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      */
     private fun getProvinceList() {
         if (AppManager.shared.provinceList.isNotEmpty()) return
-        val disposable = ApiClient.apiService.getProvinceList()
+        val disposable = ApiClient.apiService.getAllCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
