@@ -1,7 +1,7 @@
 /*
  * Job 38, the tender-service tools: each tool page shows what the member's service did, a member
  * below the tool's tier is sent to open or upgrade the membership, company ads are pushed, and
- * the free-quota and visitor records are listed and filtered.
+ * the free-quota, visitor and quote-analysis records are listed (and filtered, and opened).
  */
 package com.selvetra.zhucaiapp.ui.tenderservice
 
@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.model.TsProductListModel
+import com.selvetra.zhucaiapp.ui.me.CompetitiveActivity
 import com.selvetra.zhucaiapp.ui.me.TenderServiceActivity
 import com.selvetra.zhucaiapp.ui.me.TsIntroActivity
 import com.selvetra.zhucaiapp.ui.me.TsProductSelectActivity
@@ -114,7 +115,7 @@ class TenderServiceToolsTest {
     }
 
     @Test
-    fun theFreeQuotaAndVisitorRecordsAreListedAndFiltered() {
+    fun theFreeQuotaVisitorAndQuoteAnalysisRecordsAreListed() {
         val quota = AppHost.open(Intent(RuntimeEnvironment.getApplication(), TsFreeRecordActivity::class.java)).get()
         AppHost.settle()
         val list = quota.findViewById<ListView>(R.id.mainLV)
@@ -132,6 +133,11 @@ class TenderServiceToolsTest {
         AppHost.settle()
         assertEquals("近30天", text(visitors, R.id.statusBtn))
         assertEquals("30", AppHost.server.lastRequest("cms/serviceChargeManagement/findVisitorRecordsList").fields["days"])
+
+        val analysis = tool(TsQuoteAnalysisActivity::class.java, 2)
+        val rows = analysis.findViewById<ListView>(R.id.mainLV)
+        rows.adapter.getView(0, null, rows).findViewById<View>(R.id.scanBtn).performClick()
+        assertEquals(CompetitiveActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
 
         AppHost.server.answer("cms/serviceChargeManagement/findVisitorRecordsList", "{\"code\":0,\"message\":\"请先开通会员\"}")
         tool(TsVisitorRecordActivity::class.java, 1)
