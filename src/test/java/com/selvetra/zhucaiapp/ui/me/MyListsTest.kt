@@ -44,7 +44,7 @@ class MyListsTest {
     fun contractsAreListedUnderTheirStatusTabsAndARowOpensItsDetail() {
         val activity = openFromMeTab("gys_hongda", R.id.contractManageTv) as MyContractActivity
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(listOf("全部", "履约中", "已完成"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("进行中", "已结束"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals(2, list.adapter.count)
         assertEquals("HT20240601001", rowText(list, 0, R.id.contractCodeTv))
@@ -52,7 +52,7 @@ class MyListsTest {
 
         tabs.getTabAt(1)!!.select()
         AppHost.settle()
-        assertEquals("PERFORMING", AppHost.server.lastRequest("m/ContractList/queryContractPageForApp").fields["tabStatus"])
+        assertEquals("e", AppHost.server.lastRequest("m/ContractList/queryContractPageForApp").fields["tabStatus"])
 
         list.performItemClick(list, 1, list.adapter.getItemId(1))
         val detail = AppHost.nextStarted()!!
