@@ -1,0 +1,71 @@
+/*
+ * Receivables (job 44) and payments (job 45): the me tab's payment entry opens the supplier's
+ * receive screen or the purchaser's payment screen, whose plan list shows the stand-in's plans;
+ * a plan's operation opens the plan's detail; the purchaser sees the supplier of each plan.
+ */
+package com.selvetra.zhucaiapp.ui.me
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.selvetra.zhucaiapp.AppHost
+import com.selvetra.zhucaiapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyPaymentPlanTest {
+
+    @Before
+    fun setUp() {
+        AppHost.start()
+    }
+
+    private fun openPaymentEntry(username: String): FragmentActivity {
+        MeSteps.openMeTab(username).requireView().findViewById<View>(R.id.paymentManageTv).performClick()
+        val activity = AppHost.open(AppHost.nextStarted()!!).get() as FragmentActivity
+        AppHost.settle()
+        return activity
+    }
+
+    private fun planList(activity: FragmentActivity): ListView {
+        val fragment = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.mainLV) != null }
+        return fragment.requireView().findViewById(R.id.mainLV)
+    }
+
+    private fun row(list: ListView, position: Int): View = list.adapter.getView(position, null, list)
+
+    @Test
+    fun aSupplierSeesItsReceivePlansAndAnOperationOpensThePlanDetail() {
+        val activity = openPaymentEntry("gys_hongda")
+        assertEquals(MyReceiveActivity::class.java, activity.javaClass)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("收款计划", "实际收款"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val list = planList(activity)
+        assertEquals(2, list.adapter.count)
+        val first = row(list, 0)
+        assertEquals("合同编号：HT20240601001", first.findViewById<TextView>(R.id.bidContentTv).text.toString())
+        assertEquals("验收付款（DD20240602001）", first.findViewById<TextView>(R.id.contractCodeTv).text.toString())
+
+        val operate = first.findViewById<TextView>(R.id.itemBtn1)
+        assertEquals("付款确认", operate.text.toString())
+        operate.performClick()
+        assertEquals(PayPlanDetailActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aPurchaserSeesItsPayPlans() {
+        val activity = openPaymentEntry("cg_jianshe")
+        assertEquals(MyPaymentActivity::class.java, activity.javaClass)
+        val list = planList(activity)
+        assertEquals(2, list.adapter.count)
+        val second = row(list, 1)
+        assertEquals("杭州宏达建材有限公司", second.findViewById<TextView>(R.id.enterpriseTv).text.toString())
+        assertEquals("已付款", second.findViewById<TextView>(R.id.statusTv).text.toString())
+    }
+}
