@@ -108,6 +108,30 @@ class ReviewTest {
     }
 
     @Test
+    fun anAwardReviewShowsWhyAQuoteLostAndSendsTheRemarkTag() {
+        AppHost.server.answer("app/api/bidList/turnToCheckPage", "{\"code\":1,\"message\":\"\",\"data\":{\"id\":5001,\"taskId\":91003," +
+            "\"stageName\":\"DecisionBidProcess\",\"bidResult\":1,\"resultValue\":1,\"biddingNumZhucai\":\"ZBA20240520001\",\"bidSuccessNotice\":\"宏达中标\"}}")
+        val award = reviewScreen()
+        assertEquals("宏达中标", award.findViewById<TextView>(R.id.noticeTv).text.toString())
+        val lost = award.findViewById<LinearLayout>(R.id.tenderContainer).getChildAt(2).findViewById<View>(R.id.failReason)
+        assertEquals(View.VISIBLE, lost.visibility)
+        lost.performClick()
+        val reasons = AppHost.open(AppHost.nextStarted()!!).get()
+        AppHost.settle()
+        assertEquals("6003", AppHost.server.lastRequest("cms/bidReply/getUnbidReasonByBidReplyId").fields["bidReplyId"])
+        assertEquals("未填写", reasons.findViewById<TextView>(R.id.reasonTv).text.toString())
+
+        award.findViewById<View>(R.id.agreeBtn).performClick()
+        val confirm = AppHost.open(AppHost.nextStarted()!!).get()
+        AppHost.settle()
+        assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.remarkContainer).visibility)
+        confirm.findViewById<EditText>(R.id.commentInput).setText("同意")
+        confirm.findViewById<EditText>(R.id.remarkInput).setText("价格最优")
+        submit(confirm)
+        assertEquals("价格最优", AppHost.server.lastRequest("m/bidList/completeTask4App").fields["checkMemoTag"])
+    }
+
+    @Test
     fun theNextApproverIsPickedFromTheRoleList() {
         AppHost.server.answer("workbench/getApproveUser", """{"code":1,"message":"","data":{"processId":61,"branchFlag":1,"version":2,
             "startTaskEditFlag":false,"relationTaskInitFlag":true,"approveRoleAndListmap":{"singleFlowCom":[{"id":"r1","roleName":"部门经理",
@@ -126,6 +150,31 @@ class ReviewTest {
 
         submit(confirm)
         assertTrue(AppHost.server.lastRequest("m/bidList/completeTask4App").fields["processPointUsers"]!!.contains("20005"))
+    }
+
+    @Test
+    fun jointApproversArePickedWithAtLeastOneForEachRole() {
+        AppHost.server.answer("workbench/getApproveUser", """{"code":1,"message":"","data":{"processId":61,"branchFlag":1,"version":2,
+            "startTaskEditFlag":false,"relationTaskInitFlag":true,"approveRoleAndListmap":{"singleFlowCom":[{"id":"r2","roleName":"会审",
+            "jointCheckType":"AND","jointCheckRoleList":[
+              {"roleId":31,"roleName":"财务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]},
+              {"roleId":32,"roleName":"法务","jointCheckUsers":[{"userId":20012,"userName":"孙杰"}]}]}]}}}""")
+        val (_, confirm) = confirmScreen()
+        confirm.findViewById<View>(R.id.item_reviewer).performClick()
+        val picker = AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+        val roles = picker.findViewById<android.widget.ExpandableListView>(R.id.mainELV)
+        roles.performItemClick(null, 1, 0)
+        picker.findViewById<View>(R.id.submitBtn).performClick()
+        assertEquals("每个角色需至少选择一个审批人", ShadowToast.getTextOfLatestToast())
+
+        roles.expandGroup(1)
+        roles.performItemClick(null, 3, 0)
+        picker.findViewById<View>(R.id.submitBtn).performClick()
+        returnResult(picker, confirm)
+        confirm.findViewById<EditText>(R.id.commentInput).setText("同意")
+        submit(confirm)
+        assertTrue(AppHost.server.lastRequest("m/bidList/completeTask4App").fields["processPointUsers"]!!.contains("20011,20012")
+            || AppHost.server.lastRequest("m/bidList/completeTask4App").fields["processPointUsers"]!!.contains("20012,20011"))
     }
 
     @Test
