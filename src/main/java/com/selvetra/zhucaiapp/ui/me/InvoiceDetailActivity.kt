@@ -80,6 +80,7 @@ class InvoiceDetailActivity : BaseBindingActivity<ActInvoiceDetailBinding>() {
                 putExtra("orderId", orderId)
                 putExtra("paymentId", paymentId)
                 putExtra("payPlanId", payPlanId)
+                putExtra("payAmount", payAmount)
             }
             // A null requestCode starts the screen with no result. Any other value lets the caller
             // receive the payPlanId and invoiceId extras set in uploadInvoiceInfo.
@@ -105,9 +106,8 @@ class InvoiceDetailActivity : BaseBindingActivity<ActInvoiceDetailBinding>() {
             paymentId: Long? = null, payPlanId: Long? = null, payAmount: Double? = null,
             canModify: Boolean = false
         ) {
-            // Unlike the Activity variant, this one also puts payAmount, which onCreate uses as
-            // the lower bound for the entered amount. Because fragment.startActivityForResult is
-            // used, the result goes back to the fragment.
+            // payAmount is the lower bound onCreate sets for the entered amount. Because
+            // fragment.startActivityForResult is used, the result goes back to the fragment.
             val intent = Intent(fragment.requireActivity().applicationContext, InvoiceDetailActivity::class.java)
             with(intent) {
                 putExtra("invoiceId", invoiceId)
