@@ -1,33 +1,18 @@
 /*
- * Shows the signed-in user's orders as status tabs (fetched from the server) over a list with
- * pull-to-refresh, paging, sorting and a side filter panel, as MyFinanceActivity does for
- * financing records. Tab, filter and sort choices are written into MyOrderViewModel fields, and
- * each change then calls resetList. A row opens the order's detail; an operation button (or an
- * entry under "more") opens it with that operation.
+ * Shows the signed-in user's orders under their status tabs (MyStatusListActivity), with the
+ * order filter panel. A row opens the order's detail.
  */
 package com.selvetra.zhucaiapp.ui.me
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.View
-import android.widget.PopupMenu
-import androidx.core.content.res.ResourcesCompat
-import com.google.android.material.tabs.TabLayout
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.selvetra.zhucaiapp.R
-import com.selvetra.zhucaiapp.app.ACTION
+import android.widget.ListView
 import com.selvetra.zhucaiapp.databinding.ActMyOrderBinding
 import com.selvetra.zhucaiapp.model.OperateModel
 import com.selvetra.zhucaiapp.model.StatusModel
-import com.selvetra.zhucaiapp.ui.BaseBindingActivity
-import com.selvetra.zhucaiapp.utils.setDrawableEnd
-import com.selvetra.zhucaiapp.utils.startActivity
 import com.selvetra.zhucaiapp.widget.filter.MyOrderFilterView
-import com.selvetra.zhucaiapp.widget.filter.SideFilterPopup
 
-class MyOrderActivity : BaseBindingActivity<ActMyOrderBinding>(), View.OnClickListener {
+class MyOrderActivity : MyStatusListActivity<ActMyOrderBinding, MyOrderViewModel>(MyOrderViewModel::class.java) {
 
     companion object {
         fun start(activity: Activity) {
@@ -35,103 +20,23 @@ class MyOrderActivity : BaseBindingActivity<ActMyOrderBinding>(), View.OnClickLi
         }
     }
 
-    private lateinit var viewModel: MyOrderViewModel
-    private var filterPopup: SideFilterPopup? = null
-    private var filterView: MyOrderFilterView? = null
+    override val statusData get() = viewModel.statusData
+    override fun initList(listView: ListView) = viewModel.initAdapter(listView)
+    override fun loadStatus() = viewModel.getStatusList()
+    override fun select(status: StatusModel?) { viewModel.selectStatus = status }
+    override fun sort(field: String, asc: Boolean) { viewModel.sortField = field; viewModel.isAsc = asc }
+    override fun reload() = viewModel.resetList()
+    override fun loadPage(page: Int?) = if (page == null) viewModel.getContractList() else viewModel.getContractList(page)
+    override fun openItem(position: Int, operate: OperateModel?) =
+        OrderDetailActivity.start(this, viewModel.adapter.getItem(position).tId, operate = operate)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel = getViewModel(MyOrderViewModel::class.java)
-        viewModel.statusData.observe(this) { list ->
-            binding.tabLayout.removeAllTabs()
-            viewModel.selectStatus = list.firstOrNull()
-            for (model in list) {
-                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.name).setTag(model))
-            }
+    override fun makeFilterView() = MyOrderFilterView(this).apply {
+        setOnCloseClickListener { filterPopup?.dismiss(true) }
+        setOnFilterChangeListener { deptId, projectId ->
+            viewModel.deptId = deptId
+            viewModel.projectId = projectId
+            filterPopup?.dismiss(true)
             viewModel.resetList()
-        }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
-            override fun onTabUnselected(tab: TabLayout.Tab?) {}
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                viewModel.selectStatus = tab?.tag as StatusModel?
-                viewModel.resetList()
-            }
-        })
-        viewModel.initAdapter(binding.mainLV)
-        binding.mainLV.setEmptyView(binding.emptyView)
-        binding.mainLV.setOnItemClickListener { _, _, position, _ ->
-            OrderDetailActivity.start(this, viewModel.adapter.getItem(position).tId)
-        }
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.resetNoMoreData()
-            viewModel.getContractList(0)
-        }
-        binding.refreshLayout.setOnLoadMoreListener { viewModel.getContractList() }
-        binding.filterBtn.setOnClickListener {
-            if (filterView == null) {
-                filterView = MyOrderFilterView(this).apply {
-                    setOnCloseClickListener { filterPopup?.dismiss(true) }
-                    setOnFilterChangeListener { deptId, projectId ->
-                        viewModel.deptId = deptId
-                        viewModel.projectId = projectId
-                        filterPopup?.dismiss(true)
-                        viewModel.resetList()
-                    }
-                }
-                filterPopup = SideFilterPopup(filterView!!)
-            }
-            filterPopup!!.show(binding.root, 0)
-        }
-        binding.sortUniversalBtn.isSelected = true
-        binding.emptyView.setLoading()
-        viewModel.getStatusList()
-        registerBroadcastReceiver(ACTION.REFRESH)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        unRegisterBroadcastReceiver()
-    }
-
-    override fun getSmartRefresh(): SmartRefreshLayout {
-        return binding.refreshLayout
-    }
-
-    override fun refreshData() {
-        super.refreshData()
-        viewModel.resetList()
-    }
-
-    override fun onReceive(context: Context, intent: Intent) {
-        super.onReceive(context, intent)
-        if (intent.action == ACTION.REFRESH.value) refreshData()
-    }
-
-    fun sortClick(view: View) {
-        viewModel.sortField = view.tag as String
-        viewModel.isAsc = view.isSelected && !viewModel.isAsc
-        val up = ResourcesCompat.getDrawable(resources, if (viewModel.isAsc) R.drawable.ic_sort_up else R.drawable.ic_sort_down, null)!!
-        val sort = ResourcesCompat.getDrawable(resources, R.drawable.ic_sort, null)!!
-        for (btn in listOf(binding.sortUniversalBtn, binding.sortAmountBtn, binding.sortCreateTimeBtn)) {
-            btn.isSelected = btn == view
-            if (btn != binding.sortUniversalBtn) btn.setDrawableEnd(if (btn.isSelected) up else sort)
-        }
-        viewModel.resetList()
-    }
-
-    private fun handleOperate(operate: OperateModel) {
-        OrderDetailActivity.start(this, viewModel.adapter.getItem(operate.index).tId, operate = operate)
-    }
-
-    override fun onClick(v: View?) {
-        when (val tag = v?.tag) {
-            is OperateModel -> handleOperate(tag)
-            is ArrayList<*> -> PopupMenu(this, v).apply {
-                tag.filterIsInstance<OperateModel>().forEach { op ->
-                    menu.add(op.operateName).setOnMenuItemClickListener { handleOperate(op); true }
-                }
-            }.show()
         }
     }
 }
