@@ -5,10 +5,8 @@
 package com.selvetra.zhucaiapp.ui.todo
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -23,10 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BidAuctionTest {
@@ -35,38 +30,17 @@ class BidAuctionTest {
 
     @Before
     fun setUp() {
-        AppHost.start()
-        AppHost.login("cg_jianshe")
         val now = System.currentTimeMillis()
-        val bid = BidDetailModel(tId = 5001, taskId = 91011, priceMessage = "竞价截止时间须在30天内",
+        screen = TodoSteps.open(BidAuctionActivity::class.java, BidDetailModel(tId = 5001, taskId = 91011, priceMessage = "竞价截止时间须在30天内",
             competeEndTimeMin = now + 7200000, competeEndTimeMax = now + 30 * 24 * 3600000L,
             systemFactors = arrayListOf("价格优先", "交货及时", "质量可靠"),
-            targetOperate = OperateModel("竞价", 4, ""))
-        screen = AppHost.open(Intent(RuntimeEnvironment.getApplication(), BidAuctionActivity::class.java)
-            .putExtra("bidDetailModel", bid)).get()
-        AppHost.settle()
-    }
-
-    private fun check(vararg rows: Int) = rows.forEach {
-        screen.findViewById<LinearLayout>(R.id.tenderContainer).getChildAt(it).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-    }
-
-    private fun pick(button: Int) {
-        screen.findViewById<View>(button).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
-    }
-
-    private fun submit(): String? {
-        ShadowToast.reset()
-        screen.findViewById<View>(R.id.submitBtn).performClick()
-        AppHost.settle()
-        return ShadowToast.getTextOfLatestToast()
+            targetOperate = OperateModel("竞价", 4, "")))
     }
 
     @Test
     fun aCompetitionStartsWithTheCheckedQuotesDeadlineAndReasons() {
-        check(0, 1)
-        pick(R.id.endTimeBtn)
+        TodoSteps.check(screen, 0, 1)
+        TodoSteps.pickTime(screen, R.id.endTimeBtn)
         screen.findViewById<View>(R.id.auctionReasonBtn).performClick()
         val reasons = AppHost.open(AppHost.nextStarted()!!).get()
         val tags = reasons.findViewById<ViewGroup>(R.id.opinionContainer)
@@ -79,7 +53,7 @@ class BidAuctionTest {
         assertEquals("价格优先,售后服务", screen.findViewById<TextView>(R.id.auctionReasonBtn).text.toString())
         screen.findViewById<EditText>(R.id.remarkInput).setText("两家报价接近，竞价确定")
 
-        assertEquals("申请成功", submit())
+        assertEquals("申请成功", TodoSteps.tap(screen))
         val fields = AppHost.server.lastRequest("m/bidList/competePriceProcessApp").fields
         assertEquals("[\"6001\",\"6002\"]", fields["shortList"])
         assertEquals("3", fields["resultValue"])
@@ -90,16 +64,16 @@ class BidAuctionTest {
 
     @Test
     fun eachMissingInputIsRefusedWithItsOwnMessage() {
-        check(0)
-        assertEquals("请至少选择2家供应商", submit())
-        check(1)
-        assertEquals("请选择竞价截止时间", submit())
+        TodoSteps.check(screen, 0)
+        assertEquals("请至少选择2家供应商", TodoSteps.tap(screen))
+        TodoSteps.check(screen, 1)
+        assertEquals("请选择竞价截止时间", TodoSteps.tap(screen))
         screen.findViewById<RadioButton>(R.id.meetingBtn).isChecked = true
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ecStartItem).visibility)
-        assertEquals("请选择竞价开始时间", submit())
-        pick(R.id.ecStartTimeBtn)
-        pick(R.id.ecEndTimeBtn)
-        assertEquals("请填写竞价说明", submit())
+        assertEquals("请选择竞价开始时间", TodoSteps.tap(screen))
+        TodoSteps.pickTime(screen, R.id.ecStartTimeBtn)
+        TodoSteps.pickTime(screen, R.id.ecEndTimeBtn)
+        assertEquals("请填写竞价说明", TodoSteps.tap(screen))
         assertTrue(AppHost.server.requests("m/bidList/competePriceProcessApp").isEmpty())
     }
 }

@@ -5,12 +5,10 @@
 package com.selvetra.zhucaiapp.ui.todo
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
@@ -24,10 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BidDecideTest {
@@ -36,36 +32,23 @@ class BidDecideTest {
 
     @Before
     fun setUp() {
-        AppHost.start()
-        AppHost.login("cg_jianshe")
-        val bid = BidDetailModel(tId = 5001, taskId = 91012, targetOperate = OperateModel("定标", 5, ""))
-        screen = AppHost.open(Intent(RuntimeEnvironment.getApplication(), BidDecideActivity::class.java)
-            .putExtra("bidDetailModel", bid)).get()
-        AppHost.settle()
+        screen = TodoSteps.open(BidDecideActivity::class.java, BidDetailModel(tId = 5001, taskId = 91012, targetOperate = OperateModel("定标", 5, "")))
     }
 
-    private fun row(i: Int) = screen.findViewById<LinearLayout>(R.id.tenderContainer).getChildAt(i)
+    private fun row(i: Int) = TodoSteps.row(screen, i)
 
     private fun input(id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
-
-    private fun click(id: Int): String? {
-        ShadowToast.reset()
-        screen.findViewById<View>(id).performClick()
-        AppHost.settle()
-        return ShadowToast.getTextOfLatestToast()
-    }
 
     @Test
     fun theAwardGoesToTheCheckedSupplierWithNoticeRemarkAndBondChoices() {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.bondActionContainer).visibility)
-        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        row(1).findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        TodoSteps.check(screen, 0, 1)
         assertTrue(row(1).findViewById<CheckBox>(R.id.checkbox).isChecked)
         assertTrue(!row(0).findViewById<CheckBox>(R.id.checkbox).isChecked)
         input(R.id.noticeInput, "宁波顺丰五金有限公司中标")
         input(R.id.remarkInput, "综合评分最高")
 
-        assertEquals("申请成功", click(R.id.registerBtn))
+        assertEquals("申请成功", TodoSteps.tap(screen, R.id.registerBtn))
         val fields = AppHost.server.lastRequest("m/bidList/decisionBidProcessApp").fields
         assertEquals("6002", fields["bidReplyIds"])
         assertEquals("1", fields["bidDecisionType"])
@@ -86,13 +69,13 @@ class BidDecideTest {
         picker.findViewWithTag<View>("submit").performClick()
         assertEquals("中标候选人", screen.findViewById<TextView>(R.id.winTypeTv).text.toString())
 
-        row(1).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        assertEquals("请至少选择2家中标供应商", click(R.id.registerBtn))
-        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        TodoSteps.check(screen, 1)
+        assertEquals("请至少选择2家中标供应商", TodoSteps.tap(screen, R.id.registerBtn))
+        TodoSteps.check(screen, 0)
         input(R.id.noticeInput, "中标候选人公示")
-        assertEquals("请填写定标说明", click(R.id.registerBtn))
+        assertEquals("请填写定标说明", TodoSteps.tap(screen, R.id.registerBtn))
         input(R.id.remarkInput, "按综合评分排序")
-        click(R.id.registerBtn)
+        TodoSteps.tap(screen, R.id.registerBtn)
 
         val fields = AppHost.server.lastRequest("m/bidList/decisionBidProcessApp").fields
         assertEquals("2", fields["bidDecisionType"])
@@ -101,9 +84,9 @@ class BidDecideTest {
 
     @Test
     fun aFailedBidIsRequestedAfterConfirmation() {
-        assertEquals("请填写定标说明", click(R.id.loginBtn))
+        assertEquals("请填写定标说明", TodoSteps.tap(screen, R.id.loginBtn))
         input(R.id.remarkInput, "报价均超预算")
-        click(R.id.loginBtn)
+        TodoSteps.tap(screen, R.id.loginBtn)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle()
 

@@ -5,9 +5,7 @@
 package com.selvetra.zhucaiapp.ui.todo
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,9 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BidSelectTest {
@@ -42,37 +38,18 @@ class BidSelectTest {
 
     @Before
     fun setUp() {
-        AppHost.start()
-        AppHost.login("cg_jianshe")
-        val intent = Intent(RuntimeEnvironment.getApplication(), BidSelectActivity::class.java).putExtra("bidDetailModel", bid())
-        screen = AppHost.open(intent).get()
-        AppHost.settle()
-    }
-
-    private fun row(i: Int) = screen.findViewById<LinearLayout>(R.id.tenderContainer).getChildAt(i)
-
-    private fun pickDeadline() {
-        screen.findViewById<View>(R.id.endTimeBtn).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
-    }
-
-    private fun submit(): String? {
-        ShadowToast.reset()
-        screen.findViewById<View>(R.id.submitBtn).performClick()
-        AppHost.settle()
-        return ShadowToast.getTextOfLatestToast()
+        screen = TodoSteps.open(BidSelectActivity::class.java, bid())
     }
 
     @Test
     fun theCheckedSuppliersAreShortlistedWithTheDeadlineRemarkAndApprover() {
         assertEquals(3, screen.findViewById<LinearLayout>(R.id.tenderContainer).childCount)
-        assertEquals("杭州宏达建材有限公司", row(0).findViewById<TextView>(R.id.titleTv).text.toString())
-        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        row(1).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        pickDeadline()
+        assertEquals("杭州宏达建材有限公司", TodoSteps.row(screen, 0).findViewById<TextView>(R.id.titleTv).text.toString())
+        TodoSteps.check(screen, 0, 1)
+        TodoSteps.pickTime(screen, R.id.endTimeBtn)
         screen.findViewById<EditText>(R.id.remarkInput).setText("报价合理，两家入围")
 
-        assertEquals("申请成功", submit())
+        assertEquals("申请成功", TodoSteps.tap(screen))
         val fields = AppHost.server.lastRequest("m/bidList/tenderFilterProcessApp").fields
         assertEquals("5001", fields["modelId"])
         assertEquals("[\"6001\",\"6002\"]", fields["shortList"])
@@ -83,11 +60,11 @@ class BidSelectTest {
 
     @Test
     fun eachMissingInputIsRefusedWithItsOwnMessage() {
-        assertEquals("请至少选择1家供应商", submit())
-        row(2).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        assertEquals("请选择议价截止时间", submit())
-        pickDeadline()
-        assertEquals("请填写入围说明", submit())
+        assertEquals("请至少选择1家供应商", TodoSteps.tap(screen))
+        TodoSteps.check(screen, 2)
+        assertEquals("请选择议价截止时间", TodoSteps.tap(screen))
+        TodoSteps.pickTime(screen, R.id.endTimeBtn)
+        assertEquals("请填写入围说明", TodoSteps.tap(screen))
         assertFalse(screen.isFinishing)
         assertTrue(AppHost.server.requests("m/bidList/tenderFilterProcessApp").isEmpty())
     }
@@ -97,10 +74,10 @@ class BidSelectTest {
         AppManager.shared.userModel!!.companyUserId = null
         screen = AppHost.open(screen.intent).get()
         AppHost.settle()
-        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        pickDeadline()
+        TodoSteps.check(screen, 0)
+        TodoSteps.pickTime(screen, R.id.endTimeBtn)
         screen.findViewById<EditText>(R.id.remarkInput).setText("入围")
-        assertEquals("请选择部门", submit())
+        assertEquals("请选择部门", TodoSteps.tap(screen))
 
         screen.findViewById<View>(R.id.departmentTv).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok_btn).performClick()
@@ -108,18 +85,18 @@ class BidSelectTest {
         assertEquals("销售部", screen.findViewById<TextView>(R.id.departmentTv).text.toString())
         assertEquals("201", AppHost.server.lastRequest("workbench/getApproveUser").fields["departmentId"])
 
-        assertEquals("申请成功", submit())
+        assertEquals("申请成功", TodoSteps.tap(screen))
         assertTrue(AppHost.server.lastRequest("m/bidList/tenderFilterProcessApp").fields["processPointUsers"]!!.contains("\"superSelDeptIdCom\":\"201\""))
     }
 
     @Test
     fun aRefusedShortlistShowsTheServersMessage() {
         AppHost.server.answer("m/bidList/tenderFilterProcessApp", "{\"code\":0,\"message\":\"竞谈截止时间不能早于报价截止时间\"}")
-        row(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        pickDeadline()
+        TodoSteps.check(screen, 0)
+        TodoSteps.pickTime(screen, R.id.endTimeBtn)
         screen.findViewById<EditText>(R.id.remarkInput).setText("入围")
 
-        assertEquals("竞谈截止时间不能早于报价截止时间", submit())
+        assertEquals("竞谈截止时间不能早于报价截止时间", TodoSteps.tap(screen))
         assertFalse(screen.isFinishing)
     }
 }
