@@ -25,10 +25,7 @@ class AccountTest {
         AppHost.start()
     }
 
-    private fun openAccount(): AccountSettingsActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.userInfoContainer).performClick()
-        return MeSteps.openNext(AccountSettingsActivity::class.java)
-    }
+    private fun openAccount() = MeSteps.openFromMeTab("gys_hongda", R.id.userInfoContainer, AccountSettingsActivity::class.java)
 
     @Test
     fun theAccountScreenShowsTheProfileChangesTheAvatarAndSwitchesPhoneLoginOff() {
@@ -51,8 +48,7 @@ class AccountTest {
     }
 
     private fun openPasswordChange(): ModifyPasswordActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.settingsBtn).performClick()
-        val settings = MeSteps.openNext(SettingsActivity::class.java)
+        val settings = MeSteps.openFromMeTab("gys_hongda", R.id.settingsBtn, SettingsActivity::class.java)
         MeSteps.click(settings, R.id.passwordBtn)
         return MeSteps.openNext(ModifyPasswordActivity::class.java)
     }

@@ -26,8 +26,7 @@ class AuthTest {
     }
 
     private fun tapVerification(): Activity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.userInfoContainer).performClick()
-        val account = MeSteps.openNext(AccountSettingsActivity::class.java)
+        val account = MeSteps.openFromMeTab("gys_hongda", R.id.userInfoContainer, AccountSettingsActivity::class.java)
         MeSteps.click(account, R.id.authTv)
         return account
     }

@@ -27,10 +27,7 @@ class EnterpriseTest {
         AppHost.start()
     }
 
-    private fun openHub(): EnterpriseInfoActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.enterpriseInfoItem).performClick()
-        return MeSteps.openNext(EnterpriseInfoActivity::class.java)
-    }
+    private fun openHub() = MeSteps.openFromMeTab("gys_hongda", R.id.enterpriseInfoItem, EnterpriseInfoActivity::class.java)
 
     /** Taps the row holding the given view, as the rows carry the clicks. */
     private fun tapRowOf(activity: Activity, id: Int) {

@@ -29,10 +29,7 @@ class GoodsTest {
         AppHost.start()
     }
 
-    private fun openGoods(): MyGoodsActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.productBtn).performClick()
-        return MeSteps.openNext(MyGoodsActivity::class.java)
-    }
+    private fun openGoods() = MeSteps.openFromMeTab("gys_hongda", R.id.productBtn, MyGoodsActivity::class.java)
 
     private fun rows(goods: Activity) = goods.findViewById<ListView>(R.id.mainLV)
 

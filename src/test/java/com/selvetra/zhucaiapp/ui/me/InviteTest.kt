@@ -46,8 +46,7 @@ class InviteTest {
 
     @Test
     fun aPrizeIsChosenForAnInvitation() {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.inventrecord).performClick()
-        val records = MeSteps.openNext(MyInviteRecordsActivity::class.java)
+        val records = MeSteps.openFromMeTab("gys_hongda", R.id.inventrecord, MyInviteRecordsActivity::class.java)
         val list = records.findViewById<ListView>(R.id.mainLV)
         assertEquals("嘉兴恒达管业有限公司", MeSteps.text(list.getChildAt(0), R.id.enterpriseNameTv))
         assertEquals("待发放", MeSteps.text(list.getChildAt(1), R.id.prizeStatusTv))
@@ -67,10 +66,7 @@ class InviteTest {
         assertEquals(2, AppHost.server.requests("cms/serviceChargeManagement/getMyInviteRecords").size)
     }
 
-    private fun openPrizes(): MyPrizeActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.prizeItem).performClick()
-        return MeSteps.openNext(MyPrizeActivity::class.java)
-    }
+    private fun openPrizes() = MeSteps.openFromMeTab("gys_hongda", R.id.prizeItem, MyPrizeActivity::class.java)
 
     @Test
     fun theGiftsAreListedAndTheMailingAddressSaved() {

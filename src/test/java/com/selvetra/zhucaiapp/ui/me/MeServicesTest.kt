@@ -47,8 +47,7 @@ class MeServicesTest {
 
     @Test
     fun aPurchaserSeesItsDepartmentsFiguresForBothPeriods() {
-        MeSteps.openMeTab("cg_jianshe").requireView().findViewById<View>(R.id.statisticContainer).performClick()
-        val stats = MeSteps.openNext(MyStatisticsActivity::class.java)
+        val stats = MeSteps.openFromMeTab("cg_jianshe", R.id.statisticContainer, MyStatisticsActivity::class.java)
         assertEquals("浙江城建工程集团有限公司", MeSteps.text(stats, R.id.organizationName))
         assertEquals("12", MeSteps.text(stats, R.id.bidNum))
         assertEquals("12", MeSteps.text(stats, R.id.bidNumMonth))

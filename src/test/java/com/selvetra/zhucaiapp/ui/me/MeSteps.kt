@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.selvetra.zhucaiapp.AppHost
@@ -55,6 +56,25 @@ object MeSteps {
         val activity = AppHost.open(next).get() as T
         AppHost.settle()
         return activity
+    }
+
+    /** Taps the me tab's entry as the user and opens the screen it starts, checking its class. */
+    fun <T : Activity> openFromMeTab(username: String, entry: Int, cls: Class<T>): T {
+        openMeTab(username).requireView().findViewById<View>(entry).performClick()
+        return openNext(cls)
+    }
+
+    /** Selects the status tab at the index (the screen's tabLayout). */
+    fun selectTab(activity: Activity, index: Int) {
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        AppHost.settle()
+    }
+
+    /** Taps a sort button; returns the sort field and order the list then asked for at the path. */
+    fun sort(activity: Activity, button: Int, path: String): Pair<String?, String?> {
+        click(activity, button)
+        val f = AppHost.server.lastRequest(path).fields
+        return f["sortField"] to f["sortType"]
     }
 
     /** The class name of the screen the app started last. */

@@ -4,7 +4,6 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
-import android.view.View
 import android.widget.ListView
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
@@ -28,24 +27,17 @@ class MyBidTest {
 
     @Test
     fun aPurchaserListsSortsFiltersAndSearchesHisBids() {
-        MeSteps.openMeTab("cg_jianshe").requireView().findViewById<View>(R.id.bidManageTv).performClick()
-        val a = MeSteps.openNext(MyBidActivity::class.java)
+        val a = MeSteps.openFromMeTab("cg_jianshe", R.id.bidManageTv, MyBidActivity::class.java)
         val list = a.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("办公楼钢筋采购", MeSteps.text(list.adapter.getView(0, null, list), R.id.bidContentTv))
-        val tabs = a.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(3, tabs.tabCount)
+        assertEquals(3, a.findViewById<TabLayout>(R.id.tabLayout).tabCount)
 
-        tabs.getTabAt(1)!!.select()
-        AppHost.settle()
+        MeSteps.selectTab(a, 1)
         assertEquals("a", AppHost.server.lastRequest(path).fields["activitiStatus"])
 
-        MeSteps.click(a, R.id.sortCreateTimeBtn)
-        var f = AppHost.server.lastRequest(path).fields
-        assertEquals("createTime" to "desc", f["sortField"] to f["sortType"])
-        MeSteps.click(a, R.id.sortCreateTimeBtn)
-        f = AppHost.server.lastRequest(path).fields
-        assertEquals("createTime" to "asc", f["sortField"] to f["sortType"])
+        assertEquals("createTime" to "desc", MeSteps.sort(a, R.id.sortCreateTimeBtn, path))
+        assertEquals("createTime" to "asc", MeSteps.sort(a, R.id.sortCreateTimeBtn, path))
 
         list.performItemClick(null, 0, list.adapter.getItemId(0))
         assertEquals(BidDetailActivity::class.java.name, MeSteps.nextClass())

@@ -33,16 +33,9 @@ class MyListsTest {
         return row.findViewById<TextView>(id).text.toString()
     }
 
-    private fun openFromMeTab(username: String, entry: Int): android.app.Activity {
-        MeSteps.openMeTab(username).requireView().findViewById<View>(entry).performClick()
-        val activity = AppHost.open(AppHost.nextStarted()!!).get()
-        AppHost.settle()
-        return activity
-    }
-
     @Test
     fun contractsAreListedUnderTheirStatusTabsAndARowOpensItsDetail() {
-        val activity = openFromMeTab("gys_hongda", R.id.contractManageTv) as MyContractActivity
+        val activity = MeSteps.openFromMeTab("gys_hongda", R.id.contractManageTv, MyContractActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("进行中", "已结束"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = activity.findViewById<ListView>(R.id.mainLV)
@@ -50,8 +43,7 @@ class MyListsTest {
         assertEquals("HT20240601001", rowText(list, 0, R.id.contractCodeTv))
         assertEquals("浙江城建工程集团有限公司", rowText(list, 0, R.id.enterpriseTv))
 
-        tabs.getTabAt(1)!!.select()
-        AppHost.settle()
+        MeSteps.selectTab(activity, 1)
         assertEquals("e", AppHost.server.lastRequest("m/ContractList/queryContractPageForApp").fields["tabStatus"])
 
         list.performItemClick(list, 1, list.adapter.getItemId(1))
@@ -61,9 +53,9 @@ class MyListsTest {
 
     @Test
     fun aContractSearchSendsItsKeyword() {
-        val contracts = openFromMeTab("gys_hongda", R.id.contractManageTv)
+        val contracts = MeSteps.openFromMeTab("gys_hongda", R.id.contractManageTv, MyContractActivity::class.java)
         contracts.findViewById<View>(R.id.shareBtn).performClick()
-        val search = AppHost.open(AppHost.nextStarted()!!).get() as MyContractSearchActivity
+        val search = MeSteps.openNext(MyContractSearchActivity::class.java)
         val input = search.findViewById<TextView>(R.id.searchInput)
         input.text = "水泥"
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -74,7 +66,7 @@ class MyListsTest {
 
     @Test
     fun ordersShowTheirCodeAmountAndTheOtherParty() {
-        val activity = openFromMeTab("cg_jianshe", R.id.orderManageTv)
+        val activity = MeSteps.openFromMeTab("cg_jianshe", R.id.orderManageTv, MyOrderActivity::class.java)
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("DD20240602001", rowText(list, 0, R.id.orderCodeTv))
@@ -84,7 +76,7 @@ class MyListsTest {
 
     @Test
     fun financingRecordsAreListedAndOpenTheirDetail() {
-        val activity = openFromMeTab("gys_hongda", R.id.financeManageTv)
+        val activity = MeSteps.openFromMeTab("gys_hongda", R.id.financeManageTv, MyFinanceActivity::class.java)
         assertEquals("WAIT_CONFIRM", AppHost.server.lastRequest("finance/api/credit/search").fields["creditStatus"])
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals("RZ20240603001", rowText(list, 0, R.id.financeCodeTv))

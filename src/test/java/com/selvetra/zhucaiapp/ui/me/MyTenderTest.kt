@@ -4,12 +4,10 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
-import android.view.View
 import android.widget.ListView
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
-
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,24 +26,17 @@ class MyTenderTest {
 
     @Test
     fun aSupplierListsSortsFiltersAndSearchesHisTenders() {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.bidManageTv).performClick()
-        val a = MeSteps.openNext(MyTenderActivity::class.java)
+        val a = MeSteps.openFromMeTab("gys_hongda", R.id.bidManageTv, MyTenderActivity::class.java)
         val list = a.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("办公楼钢筋采购", MeSteps.text(list.adapter.getView(0, null, list), R.id.bidContentTv))
-        val tabs = a.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(3, tabs.tabCount)
+        assertEquals(3, a.findViewById<TabLayout>(R.id.tabLayout).tabCount)
 
-        tabs.getTabAt(1)!!.select()
-        AppHost.settle()
+        MeSteps.selectTab(a, 1)
         assertEquals("a", AppHost.server.lastRequest(path).fields["activitiStatus"])
 
-        MeSteps.click(a, R.id.sortAmountBtn)
-        var f = AppHost.server.lastRequest(path).fields
-        assertEquals("priceTotal" to "desc", f["sortField"] to f["sortType"])
-        MeSteps.click(a, R.id.sortAmountBtn)
-        f = AppHost.server.lastRequest(path).fields
-        assertEquals("priceTotal" to "asc", f["sortField"] to f["sortType"])
+        assertEquals("priceTotal" to "desc", MeSteps.sort(a, R.id.sortAmountBtn, path))
+        assertEquals("priceTotal" to "asc", MeSteps.sort(a, R.id.sortAmountBtn, path))
 
         list.performItemClick(null, 0, list.adapter.getItemId(0))
         assertEquals(TenderDetailActivity::class.java.name, MeSteps.nextClass())

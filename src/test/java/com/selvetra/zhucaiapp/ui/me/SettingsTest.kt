@@ -28,10 +28,7 @@ class SettingsTest {
         AppHost.start()
     }
 
-    private fun openSettings(): SettingsActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.settingsBtn).performClick()
-        return MeSteps.openNext(SettingsActivity::class.java)
-    }
+    private fun openSettings() = MeSteps.openFromMeTab("gys_hongda", R.id.settingsBtn, SettingsActivity::class.java)
 
     @Test
     fun loggingOutEndsTheSessionAndGoesBackToTheMainScreen() {

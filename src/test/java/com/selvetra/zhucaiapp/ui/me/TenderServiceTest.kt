@@ -39,10 +39,7 @@ class TenderServiceTest {
         AlipayTestHook.answerPaid(false)
     }
 
-    private fun openService(): TenderServiceActivity {
-        MeSteps.openMeTab("gys_hongda").requireView().findViewById<View>(R.id.tenderServiceItem).performClick()
-        return MeSteps.openNext(TenderServiceActivity::class.java)
-    }
+    private fun openService() = MeSteps.openFromMeTab("gys_hongda", R.id.tenderServiceItem, TenderServiceActivity::class.java)
 
     /** From the service page to the order of the preselected plan, agreement ticked. */
     private fun orderThePreselectedPlan(): TenderServiceOpenActivity {
