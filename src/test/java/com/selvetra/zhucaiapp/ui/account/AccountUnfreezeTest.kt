@@ -5,14 +5,10 @@
  */
 package com.selvetra.zhucaiapp.ui.account
 
-import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
-import com.selvetra.zhucaiapp.manager.SpManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,25 +26,14 @@ class AccountUnfreezeTest {
     @Before
     fun setUp() {
         AppHost.start()
-        SpManager.shared.put("g", "3-5")
-        val login = AppHost.open(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
-        AppHost.settle()
-        login.findViewById<EditText>(R.id.usernameEt).setText("gys_dongjie")
-        login.findViewById<EditText>(R.id.passwordEt).setText("Zc123456")
-        login.findViewById<CheckBox>(R.id.agreeBtn).isChecked = true
-        login.findViewById<View>(R.id.loginBtn).performClick()
-        AppHost.settle()
+        AccountSteps.logIn(AccountSteps.openLogin(), "gys_dongjie", "Zc123456")
         AppHost.open(AppHost.nextStarted()!!)
         unfreeze = AppHost.open(AppHost.nextStarted()!!).get() as AccountUnfreezeActivity
         AppHost.settle()
     }
 
-    private fun submit(code: String, password: String) {
-        unfreeze.findViewById<EditText>(R.id.codeInput).setText(code)
-        unfreeze.findViewById<EditText>(R.id.passwordInput).setText(password)
-        unfreeze.findViewById<View>(R.id.submitBtn).performClick()
-        AppHost.settle()
-    }
+    private fun submit(code: String, password: String) =
+        AccountSteps.fill(unfreeze, R.id.submitBtn, R.id.codeInput to code, R.id.passwordInput to password)
 
     @Test
     fun theFrozenAccountIsUnfrozenWithAnSmsCodeAndANewPassword() {

@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -26,12 +25,6 @@ class BaseInfoTest {
     @Before
     fun setUp() {
         AppHost.start()
-    }
-
-    private fun open(cls: Class<out Activity>): Activity {
-        val screen = AppHost.open(Intent(RuntimeEnvironment.getApplication(), cls)).get()
-        AppHost.settle()
-        return screen
     }
 
     /** The intro row opens the text editor; its answer comes back as the editor gives it. */
@@ -44,7 +37,7 @@ class BaseInfoTest {
     @Test
     fun theSupplierSavesItsHomePageInfo() {
         AppHost.login("gys_hongda")
-        val screen = open(SupplierBaseInfoActivity::class.java)
+        val screen = AccountSteps.open(SupplierBaseInfoActivity::class.java)
         assertEquals("3200", screen.findViewById<EditText>(R.id.registerCapitalInput).text.toString())
         editIntro(screen, "专业经营钢材、水泥。")
         screen.findViewById<EditText>(R.id.mailInput).setText("sales@example.com")
@@ -61,7 +54,7 @@ class BaseInfoTest {
     @Test
     fun thePurchaserSavesItsHomePageInfoAndAFailureShowsTheServersMessage() {
         AppHost.login("cg_jianshe")
-        val screen = open(PurchaserBaseInfoActivity::class.java)
+        val screen = AccountSteps.open(PurchaserBaseInfoActivity::class.java)
         assertEquals("2001-06-18", screen.findViewById<TextView>(R.id.createYearTv).text.toString())
         editIntro(screen, "以房屋建筑为主的施工企业。")
         AppHost.server.answer("app/api/purchaser/savePurchaserBaseInfo", "{\"code\":0,\"message\":\"邮箱格式不正确\"}")

@@ -6,7 +6,6 @@
 package com.selvetra.zhucaiapp.ui.account
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,8 +33,7 @@ class CorporateAccountTest {
     fun setUp() {
         AppHost.start()
         AppHost.login("gys_hongda")
-        accounts = AppHost.open(Intent(RuntimeEnvironment.getApplication(), CorporateAccountActivity::class.java)).get() as CorporateAccountActivity
-        AppHost.settle()
+        accounts = AccountSteps.open(CorporateAccountActivity::class.java)
     }
 
     private fun row(position: Int): View {

@@ -5,15 +5,12 @@
  */
 package com.selvetra.zhucaiapp.ui.account
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
-import com.selvetra.zhucaiapp.manager.SpManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,20 +28,16 @@ class FindPwdTest {
     @Before
     fun setUp() {
         AppHost.start()
-        SpManager.shared.put("g", "3-5")
-        val login = AppHost.open(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
-        AppHost.settle()
-        login.findViewById<View>(R.id.tv_find_password).performClick()
+        AccountSteps.openLogin().findViewById<View>(R.id.tv_find_password).performClick()
         first = AppHost.open(AppHost.nextStarted()!!).get() as FindPwdFirstActivity
         AppHost.settle()
     }
 
-    private fun firstStep(username: String, code: String) {
-        first.findViewById<EditText>(R.id.usernameInput).setText(username)
-        first.findViewById<EditText>(R.id.codeInput).setText(code)
-        first.findViewById<View>(R.id.nextBtn).performClick()
-        AppHost.settle()
-    }
+    private fun firstStep(username: String, code: String) =
+        AccountSteps.fill(first, R.id.nextBtn, R.id.usernameInput to username, R.id.codeInput to code)
+
+    private fun secondStep(second: FindPwdSecondActivity, passwordSure: String) = AccountSteps.fill(second, R.id.nextBtn,
+        R.id.codeInput to "654321", R.id.passwordInput to "Xin12345", R.id.passwordSureInput to passwordSure)
 
     @Test
     fun thePasswordIsResetInThreeSteps() {
@@ -60,11 +52,7 @@ class FindPwdTest {
         second.findViewById<View>(R.id.codeBtn).performClick()
         AppHost.settle()
         assertEquals("13800000001", AppHost.server.lastRequest("app/api/open/business/getSMSCode")!!.fields["mobile"])
-        second.findViewById<EditText>(R.id.codeInput).setText("654321")
-        second.findViewById<EditText>(R.id.passwordInput).setText("Xin12345")
-        second.findViewById<EditText>(R.id.passwordSureInput).setText("Xin12345")
-        second.findViewById<View>(R.id.nextBtn).performClick()
-        AppHost.settle()
+        secondStep(second, "Xin12345")
 
         val reset = AppHost.server.lastRequest("app/api/open/user/resetPassword")!!.fields
         assertEquals("gys_hongda", reset["userName"])
@@ -91,10 +79,7 @@ class FindPwdTest {
     fun unequalPasswordsAreRefused() {
         firstStep("gys_hongda", "a8k2")
         val second = AppHost.open(AppHost.nextStarted()!!).get() as FindPwdSecondActivity
-        second.findViewById<EditText>(R.id.codeInput).setText("654321")
-        second.findViewById<EditText>(R.id.passwordInput).setText("Xin12345")
-        second.findViewById<EditText>(R.id.passwordSureInput).setText("Xin123456")
-        second.findViewById<View>(R.id.nextBtn).performClick()
+        secondStep(second, "Xin123456")
 
         assertEquals(second.getString(R.string.password_not_same), ShadowToast.getTextOfLatestToast())
         assertNull(AppHost.server.lastRequest("app/api/open/user/resetPassword"))

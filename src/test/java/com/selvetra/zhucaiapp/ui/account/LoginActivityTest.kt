@@ -6,10 +6,8 @@
 package com.selvetra.zhucaiapp.ui.account
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -18,7 +16,6 @@ import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.MainActivity
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.manager.AppManager
-import com.selvetra.zhucaiapp.manager.SpManager
 import com.selvetra.zhucaiapp.model.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,30 +36,14 @@ class LoginActivityTest {
     @Before
     fun setUp() {
         AppHost.start()
-        // the policy versions the stand-in answers were accepted at the launch
-        SpManager.shared.put("g", "3-5")
-    }
-
-    private fun openLogin(): LoginActivity {
-        val login = AppHost.open(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get() as LoginActivity
-        AppHost.settle()
-        return login
-    }
-
-    private fun submit(login: LoginActivity, username: String, password: String, agree: Boolean = true) {
-        login.findViewById<EditText>(R.id.usernameEt).setText(username)
-        login.findViewById<EditText>(R.id.passwordEt).setText(password)
-        login.findViewById<CheckBox>(R.id.agreeBtn).isChecked = agree
-        login.findViewById<View>(R.id.loginBtn).performClick()
-        AppHost.settle()
     }
 
     private fun latestDialog(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
 
     @Test
     fun loggingInReturnsToTheMainScreenLoggedIn() {
-        val login = openLogin()
-        submit(login, "gys_hongda", "Zc123456")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "gys_hongda", "Zc123456")
 
         val main = AppHost.nextStarted()!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)
@@ -74,11 +55,11 @@ class LoginActivityTest {
 
     @Test
     fun theLastLoginsAreOfferedAndOneIsPicked() {
-        val login = openLogin()
-        submit(login, "cg_jianshe", "Zc123456")
-        submit(openLogin(), "gys_hongda", "Zc123456")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "cg_jianshe", "Zc123456")
+        AccountSteps.logIn(AccountSteps.openLogin(), "gys_hongda", "Zc123456")
 
-        val again = openLogin()
+        val again = AccountSteps.openLogin()
         // the latest login fills the form; the list offers both
         assertEquals("gys_hongda", again.findViewById<EditText>(R.id.usernameEt).text.toString())
         again.findViewById<View>(R.id.loginListBtn).performClick()
@@ -97,8 +78,8 @@ class LoginActivityTest {
 
     @Test
     fun aWrongPasswordShowsTheServersMessage() {
-        val login = openLogin()
-        submit(login, "gys_hongda", "wrong")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "gys_hongda", "wrong")
 
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
         assertNull(AppHost.nextStarted())
@@ -107,8 +88,8 @@ class LoginActivityTest {
 
     @Test
     fun anAccountBeingDeregisteredCanCancelTheDeregistrationAndLogIn() {
-        val login = openLogin()
-        submit(login, "gys_zhuxiao", "Zc123456")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "gys_zhuxiao", "Zc123456")
         val dialog = latestDialog()!!
         assertEquals("该账号正在注销中，是否取消注销并继续登录？", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
@@ -123,8 +104,8 @@ class LoginActivityTest {
 
     @Test
     fun keepingTheDeregistrationLeavesTheUserLoggedOut() {
-        val login = openLogin()
-        submit(login, "gys_zhuxiao", "Zc123456")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "gys_zhuxiao", "Zc123456")
         latestDialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppHost.settle()
 
@@ -135,21 +116,21 @@ class LoginActivityTest {
 
     @Test
     fun theFormIsCheckedBeforeAnythingIsSent() {
-        val login = openLogin()
+        val login = AccountSteps.openLogin()
         val texts = login.resources
-        submit(login, "", "Zc123456")
+        AccountSteps.logIn(login, "", "Zc123456")
         assertEquals(texts.getString(R.string.username_need), ShadowToast.getTextOfLatestToast())
-        submit(login, "gys_hongda", "")
+        AccountSteps.logIn(login, "gys_hongda", "")
         assertEquals(texts.getString(R.string.password_need), ShadowToast.getTextOfLatestToast())
-        submit(login, "gys_hongda", "Zc123456", agree = false)
+        AccountSteps.logIn(login, "gys_hongda", "Zc123456", agree = false)
         assertEquals(texts.getString(R.string.pls_agree), ShadowToast.getTextOfLatestToast())
         assertNull(AppHost.server.lastRequest("app/api/open/user/mobileLogin"))
     }
 
     @Test
     fun aFrozenAccountIsHandedToTheMainScreenWithoutASession() {
-        val login = openLogin()
-        submit(login, "gys_dongjie", "Zc123456")
+        val login = AccountSteps.openLogin()
+        AccountSteps.logIn(login, "gys_dongjie", "Zc123456")
 
         val main = AppHost.nextStarted()!!
         assertEquals(1, main.getParcelableExtra<UserModel>("userModel")!!.safeLevel)

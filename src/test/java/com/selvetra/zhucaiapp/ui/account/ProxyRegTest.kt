@@ -5,7 +5,6 @@
  */
 package com.selvetra.zhucaiapp.ui.account
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +30,7 @@ class ProxyRegTest {
         AppHost.start()
         AppHost.login("gys_hongda")
         // as the certification screen's proxy-registration button opens it
-        form = AppHost.open(Intent(RuntimeEnvironment.getApplication(), ProxyRegActivity::class.java)).get() as ProxyRegActivity
-        AppHost.settle()
+        form = AccountSteps.open(ProxyRegActivity::class.java)
     }
 
     private fun fill(enterprise: String) {

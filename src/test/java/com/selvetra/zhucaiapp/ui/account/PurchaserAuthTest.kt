@@ -5,13 +5,13 @@
  */
 package com.selvetra.zhucaiapp.ui.account
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.ui.me.MeSteps
 import com.selvetra.zhucaiapp.model.AuthFileModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -34,16 +33,12 @@ class PurchaserAuthTest {
         AppHost.start()
         AppHost.login("cg_jianshe")
         // as the enterprise-info screen opens it
-        auth = AppHost.open(Intent(RuntimeEnvironment.getApplication(), PurchaserAuthActivity::class.java)).get() as PurchaserAuthActivity
-        AppHost.settle()
+        auth = AccountSteps.open(PurchaserAuthActivity::class.java)
     }
 
-    private fun text(id: Int) = auth.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = MeSteps.text(auth, id)
 
-    private fun click(id: Int) {
-        auth.findViewById<View>(id).performClick()
-        AppHost.settle()
-    }
+    private fun click(id: Int) = MeSteps.click(auth, id)
 
     @Test
     fun theCertifiedPurchaserChangesItsQualificationFilesAndSubmits() {

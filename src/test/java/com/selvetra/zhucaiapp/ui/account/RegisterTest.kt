@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.manager.AppManager
-import com.selvetra.zhucaiapp.manager.SpManager
 import com.selvetra.zhucaiapp.model.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -37,9 +35,7 @@ class RegisterTest {
     @Before
     fun setUp() {
         AppHost.start()
-        SpManager.shared.put("g", "3-5")
-        login = AppHost.open(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get() as LoginActivity
-        AppHost.settle()
+        login = AccountSteps.openLogin()
     }
 
     /** The login screen's register button, then the identity the person picks. */

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.ui.me.MeSteps
 import com.selvetra.zhucaiapp.databinding.ItemAddReviewTipBinding
 import com.selvetra.zhucaiapp.model.AreaModel
 import com.selvetra.zhucaiapp.model.CategoryModel
@@ -26,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -43,16 +43,12 @@ class SupplierAuthTest {
 
     /** As the enterprise-info screen opens it. */
     private fun openAuth() {
-        auth = AppHost.open(Intent(RuntimeEnvironment.getApplication(), SupplierAuthActivity::class.java)).get() as SupplierAuthActivity
-        AppHost.settle()
+        auth = AccountSteps.open(SupplierAuthActivity::class.java)
     }
 
-    private fun text(id: Int) = auth.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = MeSteps.text(auth, id)
 
-    private fun click(id: Int) {
-        auth.findViewById<View>(id).performClick()
-        AppHost.settle()
-    }
+    private fun click(id: Int) = MeSteps.click(auth, id)
 
     @Test
     fun theCertifiedSupplierChangesItsInfoAndSubmitsIt() {
