@@ -86,16 +86,21 @@ class TenderTest {
         dialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
     }
 
-    @Test
-    fun quotingABidFromItsDetailScreen() {
-        openForm()
-        assertEquals("5001", AppHost.server.lastRequest("m/bidReply/checkPurAndSupAreaSame").fields["modelId"])
+    /** Prices both rows, freight included, the cash price, the tax rate and the address. */
+    private fun fillQuote() {
         price(0, "3800")
         price(1, "3800")
         footer.findViewById<View>(R.id.yesRadioBtn).performClick()
         footer.findViewById<EditText>(R.id.cashPriceInput).setText("600000")
         pickTaxRate()
         pickAddress()
+    }
+
+    @Test
+    fun quotingABidFromItsDetailScreen() {
+        openForm()
+        assertEquals("5001", AppHost.server.lastRequest("m/bidReply/checkPurAndSupAreaSame").fields["modelId"])
+        fillQuote()
         assertEquals("浙江省 杭州市", footer.findViewById<TextView>(R.id.addressTv).text.toString())
         pickDepartment()
         assertEquals("销售部", footer.findViewById<TextView>(R.id.departmentTv).text.toString())
@@ -176,12 +181,7 @@ class TenderTest {
         shadowOf(form).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("陈立", step.findViewById<TextView>(R.id.itemNameTv).text.toString())
 
-        price(0, "3800")
-        price(1, "3800")
-        footer.findViewById<View>(R.id.yesRadioBtn).performClick()
-        footer.findViewById<EditText>(R.id.cashPriceInput).setText("600000")
-        pickTaxRate()
-        pickAddress()
+        fillQuote()
         footer.findViewById<View>(R.id.protocolTv).performClick()
         submit()
         assertTrue(AppHost.server.lastRequest(submitPath).fields["processPointUsers"]!!.contains("\"value\":\"10005\""))
