@@ -35,7 +35,7 @@ import com.selvetra.zhucaiapp.ui.todo.RoleSelectActivity
 import com.selvetra.zhucaiapp.utils.orEmpty
 import com.selvetra.zhucaiapp.utils.sendBroadcast
 import com.selvetra.zhucaiapp.utils.toJsonString
-import com.selvetra.zhucaiapp.widget.DepartmentDialog
+import com.selvetra.zhucaiapp.ui.todo.pickDepartment
 
 /**
  * @description: 申请废标
@@ -173,22 +173,9 @@ class AbolishBidActivity : BaseBindingActivity<ActAbolishBidBinding>() {
      * Super admins pick the department whose approvers apply; the approvers are then loaded for
      * it. Before the department list has loaded, a tap only loads it.
      */
-    fun departClick(view: View) {
-        if (viewModel.departmentList.isEmpty()) {
-            showLoadingDialog()
-            viewModel.getDepartList()
-            return
-        }
-        DepartmentDialog.Builder(this)
-            .setDepartmentList(viewModel.departmentList)
-            .setSelectDepartment(curDepartment)
-            .setOnItemSelectedListener { _, department ->
-                showLoadingDialog()
-                curDepartment = department
-                binding.departmentTv.text = department.departmentName
-                viewModel.getApproveUser(operate!!.processKey, departmentId = department.tId)
-            }
-            .create().show()
+    fun departClick(view: View) = pickDepartment(viewModel.departmentList, curDepartment, binding.departmentTv, ::showLoadingDialog, viewModel::getDepartList) {
+        curDepartment = it
+        viewModel.getApproveUser(operate!!.processKey, departmentId = it.tId)
     }
 
     /**

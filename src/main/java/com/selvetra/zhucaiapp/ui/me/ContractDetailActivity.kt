@@ -726,6 +726,9 @@ class ContractDetailActivity : BaseBindingActivity<ActContractDetailBinding>(),
             if (resultCode == Activity.RESULT_OK && fileModel != null) {
                 uploadPdfInfo(fileModel)
             }
+        } else {
+            // The info tab starts the agreement list through this activity; its result goes on to the tab.
+            supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
         }
     }
 

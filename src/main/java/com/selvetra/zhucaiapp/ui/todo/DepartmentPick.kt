@@ -1,5 +1,5 @@
 /*
- * The department row of the shortlist, competition and award screens (their departClick).
+ * The department row of the shortlist, competition, award and abolish screens (their departClick).
  */
 package com.selvetra.zhucaiapp.ui.todo
 

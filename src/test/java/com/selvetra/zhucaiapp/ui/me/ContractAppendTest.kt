@@ -101,6 +101,12 @@ class ContractAppendTest {
         assertEquals("签署阶段", sent["stageValue"])
         assertTrue(revoke.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(revoke).resultCode)
+
+        // The list's OK reaches the detail's info tab, which reloads the contract.
+        val loads = AppHost.server.requests("app/api/contract/findContractListById").size
+        shadowOf(detail).receiveResult(Intent(detail, ContractAppendActivity::class.java), Activity.RESULT_OK, null)
+        AppHost.settle()
+        assertEquals(loads + 1, AppHost.server.requests("app/api/contract/findContractListById").size)
     }
 
     @Test
