@@ -34,6 +34,7 @@ object AppHost {
         ApiClient.baseUrl = server.baseUrl()
         ApiClient.resUrl = server.baseUrl()
         ApiClient.domainUrl = server.baseUrl()
+        com.fenmevo.AZTPDFSignSDK.platformAddress = server.baseUrl()
         AppManager.shared = AppManager()
     }
 

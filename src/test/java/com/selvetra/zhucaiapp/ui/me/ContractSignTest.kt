@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
-import com.fenmevo.AZTPDFSignSDK
 import com.fenmevo.AztReaderActivity
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
@@ -40,7 +39,6 @@ class ContractSignTest {
     @Before
     fun setUp() {
         AppHost.start()
-        AZTPDFSignSDK.platformAddress = AppHost.server.baseUrl()
     }
 
     private fun verified() = AppHost.server.answer("app/api/realName/authentication/realNameAuthenticationInitOrView",
