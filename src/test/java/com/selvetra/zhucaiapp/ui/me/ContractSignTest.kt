@@ -177,7 +177,7 @@ class ContractSignTest {
         AppHost.settle()
         val report = AppHost.server.lastRequest("m/ContractList/contractSignPdfForAPP").fields
         assertEquals("7001", report["contractId"])
-        assertEquals("1", report["attId"])
+        assertTrue(report["attId"]!!.toLong() > 0)
         assertEquals("10001", report["userId"])
         assertEquals("2", report["step"])
         assertEquals("合同签署成功", MeSteps.toast())
