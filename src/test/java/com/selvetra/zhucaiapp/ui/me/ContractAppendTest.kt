@@ -1,7 +1,8 @@
 /*
  * Job 41, supplementary agreements: listed from a contract's detail (me tab → contracts), opened,
- * revoked with a reason, deleted after a confirmation, signed with the contract password from the
- * to-do that asks for it, and handed to the review confirmation from a to-do to review. Rules: an
+ * revoked with a reason (the whole contract too, from its own Intent), deleted after a
+ * confirmation, signed with the contract password from the to-do that asks for it, and handed to
+ * the review confirmation from a to-do to review. Rules: an
  * empty reason or password is refused, the two passwords must match, deleting the last agreement
  * closes the list, a failure answer shows its message.
  */
@@ -107,6 +108,22 @@ class ContractAppendTest {
         shadowOf(detail).receiveResult(Intent(detail, ContractAppendActivity::class.java), Activity.RESULT_OK, null)
         AppHost.settle()
         assertEquals(loads + 1, AppHost.server.requests("app/api/contract/findContractListById").size)
+    }
+
+    @Test
+    fun aWholeContractIsRevokedWithAReason() {
+        // Nothing in the app starts ContractRevokeActivity: the Intent is the one its start() builds.
+        AppHost.login("gys_hongda")
+        val revoke = AppHost.open(Intent(RuntimeEnvironment.getApplication(), ContractRevokeActivity::class.java)
+            .putExtra("contractId", 80001L).putExtra("operateParamJson", "{\"backoutStage\":2,\"stageValue\":\"签署阶段\"}")).get()
+        MeSteps.click(revoke, R.id.submitBtn)
+        assertEquals("请输入撤销说明", MeSteps.toast())
+        MeSteps.type(revoke, R.id.contentInput, "双方协商一致撤销合同")
+        MeSteps.click(revoke, R.id.submitBtn)
+        val sent = AppHost.server.lastRequest("cms/contractList/contractBackoutSubmit").fields
+        assertEquals(listOf("80001", "双方协商一致撤销合同", "2", "签署阶段"),
+            listOf(sent["contractId"], sent["backoutReason"], sent["backoutStage"], sent["stageValue"]))
+        assertEquals(Activity.RESULT_OK, shadowOf(revoke).resultCode)
     }
 
     @Test
