@@ -319,12 +319,23 @@ public class StandInServer {
 
         if (path.contains("..")) return envelope(404, "未配置的接口 " + path, null);
         File f = new File(dataDir, path + ".json");
+        // an answer that depends on a field (the status list's ?type=order) comes from <path>/<field>=<value>.json
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            File byField = new File(dataDir, path + "/" + e.getKey() + "=" + e.getValue() + ".json");
+            if (!e.getKey().contains("/") && !String.valueOf(e.getValue()).contains("/") && byField.isFile()) {
+                f = byField;
+                break;
+            }
+        }
         int slash = path.lastIndexOf('/');
         if (!f.isFile() && slash > 0) f = new File(dataDir, path.substring(0, slash + 1) + "_.json");
         if (f.isFile()) return read(f);
         File plain = new File(dataDir, path);
-        // a path without an extension that streams an image (the picture captcha) answers from <path>.png
-        if (!path.contains(".")) plain = new File(dataDir, path + ".png");
+        // a path without an extension that streams a file answers from <path>.png (the picture captcha),
+        // <path>.pdf (a notice) or <path>.doc (a template)
+        for (String ext : new String[] {"png", "pdf", "doc"}) {
+            if (!path.contains(".") && !plain.isFile()) plain = new File(dataDir, path + "." + ext);
+        }
         if (!path.endsWith(".json") && plain.isFile()) {
             String type = URLConnection.guessContentTypeFromName(plain.getName());
             send(ex, 200, type == null ? "application/octet-stream" : type, readBytes(plain));

@@ -1,20 +1,25 @@
 /*
- * Searches the purchaser's published bids by keyword (MyBidActivity's list).
+ * Searches the purchaser's published bids by keyword (MyBidActivity's list); a found row's buttons
+ * act as in the list (MyBidRowsActivity).
  */
 package com.selvetra.zhucaiapp.ui.me
 
+import android.os.Bundle
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
 import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 
-class MyBidSearchActivity : MySearchActivity<ActMySearchBinding, MyBidViewModel>(MyBidViewModel::class.java) {
-    override fun initList() = viewModel.initAdapter(binding.mainLV)
-
-    override fun search(keywords: String) {
-        viewModel.searchKey = keywords
-        viewModel.resetBidList()
+class MyBidSearchActivity : MyBidRowsActivity<ActMySearchBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.initAdapter(binding.mainLV)
+        initMySearch(binding, { keywords ->
+            viewModel.searchKey = keywords
+            viewModel.resetBidList()
+        }, { page ->
+            if (page == null) viewModel.getBidList() else viewModel.getBidList(page)
+        }, { _, id -> BidDetailActivity.start(this, id, true) })
     }
 
-    override fun loadPage(page: Int?) = if (page == null) viewModel.getBidList() else viewModel.getBidList(page)
-
-    override fun openItem(position: Int, id: Long) = BidDetailActivity.start(this, id, true)
+    override fun getSmartRefresh(): SmartRefreshLayout = binding.refreshLayout
 }

@@ -8,6 +8,7 @@
  */
 package com.selvetra.zhucaiapp.ui.me
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -133,14 +134,21 @@ abstract class MyStatusListActivity<B : ViewBinding, VM : BaseViewModel>(private
         reload()
     }
 
-    override fun onClick(v: View?) {
-        when (val tag = v?.tag) {
-            is OperateModel -> openItem(tag.index, tag)
-            is ArrayList<*> -> PopupMenu(this, v).apply {
-                tag.filterIsInstance<OperateModel>().forEach { op ->
-                    menu.add(op.operateName).setOnMenuItemClickListener { openItem(op.index, op); true }
-                }
-            }.show()
-        }
+    override fun onClick(v: View?) = onRowOperate(v, ::openItem)
+}
+
+/**
+ * Acts on a row's operation button (its tag an OperateModel) or its "more" button (a list of them,
+ * offered in a menu) by opening the row with the operation; other views do nothing. The status
+ * lists and the contract search act on their rows so.
+ */
+fun Activity.onRowOperate(v: View?, openItem: (Int, OperateModel) -> Unit) {
+    when (val tag = v?.tag) {
+        is OperateModel -> openItem(tag.index, tag)
+        is ArrayList<*> -> PopupMenu(this, v).apply {
+            tag.filterIsInstance<OperateModel>().forEach { op ->
+                menu.add(op.operateName).setOnMenuItemClickListener { openItem(op.index, op); true }
+            }
+        }.show()
     }
 }

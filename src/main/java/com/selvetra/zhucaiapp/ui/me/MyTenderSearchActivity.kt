@@ -1,21 +1,27 @@
 /*
- * Searches the supplier's tenders by keyword (MyTenderActivity's list).
+ * Searches the supplier's tenders by keyword (MyTenderActivity's list); a found row's buttons act
+ * as in the list (MyTenderRowsActivity).
  */
 package com.selvetra.zhucaiapp.ui.me
 
+import android.os.Bundle
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvetra.zhucaiapp.databinding.ActMySearchBinding
-class MyTenderSearchActivity : MySearchActivity<ActMySearchBinding, MyTenderViewModel>(MyTenderViewModel::class.java) {
-    override fun initList() = viewModel.initAdapter(binding.mainLV)
 
-    override fun search(keywords: String) {
-        viewModel.searchKey = keywords
-        viewModel.resetList()
+class MyTenderSearchActivity : MyTenderRowsActivity<ActMySearchBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.initAdapter(binding.mainLV)
+        initMySearch(binding, { keywords ->
+            viewModel.searchKey = keywords
+            viewModel.resetList()
+        }, { page ->
+            if (page == null) viewModel.getBidList() else viewModel.getBidList(page)
+        }, { position, _ ->
+            val model = viewModel.adapter.getItem(position)
+            TenderDetailActivity.start(this, model.tId, typeApp = model.typeApp)
+        })
     }
 
-    override fun loadPage(page: Int?) = if (page == null) viewModel.getBidList() else viewModel.getBidList(page)
-
-    override fun openItem(position: Int, id: Long) {
-        val model = viewModel.adapter.getItem(position)
-        TenderDetailActivity.start(this, model.tId, typeApp = model.typeApp)
-    }
+    override fun getSmartRefresh(): SmartRefreshLayout = binding.refreshLayout
 }

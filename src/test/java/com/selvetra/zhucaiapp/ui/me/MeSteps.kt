@@ -12,6 +12,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
@@ -62,6 +63,23 @@ object MeSteps {
     fun <T : Activity> openFromMeTab(username: String, entry: Int, cls: Class<T>): T {
         openMeTab(username).requireView().findViewById<View>(entry).performClick()
         return openNext(cls)
+    }
+
+    /** Taps the list's search button, opens the search screen and searches for the keyword. */
+    fun <T : Activity> search(list: Activity, cls: Class<T>, keyword: String): T {
+        click(list, R.id.shareBtn)
+        val search = openNext(cls)
+        val input = search.findViewById<TextView>(R.id.searchInput)
+        input.text = keyword
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle()
+        return search
+    }
+
+    /** Taps the button of the list's row at the position (a row as the list's adapter makes it). */
+    fun tapRow(list: ListView, position: Int, button: Int) {
+        list.adapter.getView(position, null, list).findViewById<View>(button).performClick()
+        AppHost.settle()
     }
 
     /** Selects the status tab at the index (the screen's tabLayout). */

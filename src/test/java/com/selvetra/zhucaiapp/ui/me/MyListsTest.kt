@@ -1,18 +1,17 @@
 /*
  * The "my" lists reached from the me tab: contracts (job 39), orders (job 43) and financing
  * records (job 46), each from the entry the me tab offers, against the stand-in's data; and the
- * search over contracts sending its keyword.
+ * search over contracts sending its keyword, its rows acting as in the list.
  */
 package com.selvetra.zhucaiapp.ui.me
 
-import android.view.KeyEvent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.model.OperateModel
 import com.selvetra.zhucaiapp.ui.bid.FinanceDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,19 +53,24 @@ class MyListsTest {
     @Test
     fun aContractSearchSendsItsKeyword() {
         val contracts = MeSteps.openFromMeTab("gys_hongda", R.id.contractManageTv, MyContractActivity::class.java)
-        contracts.findViewById<View>(R.id.shareBtn).performClick()
-        val search = MeSteps.openNext(MyContractSearchActivity::class.java)
-        val input = search.findViewById<TextView>(R.id.searchInput)
-        input.text = "水泥"
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        AppHost.settle()
+        val search = MeSteps.search(contracts, MyContractSearchActivity::class.java, "水泥")
         assertEquals("水泥", AppHost.server.lastRequest("m/ContractList/queryContractPageForApp").fields["search"])
-        assertEquals(2, search.findViewById<ListView>(R.id.mainLV).adapter.count)
+        val list = search.findViewById<ListView>(R.id.mainLV)
+        assertEquals(2, list.adapter.count)
+
+        // a found row's operation opens the contract with it, as in the list
+        MeSteps.tapRow(list, 0, R.id.itemBtn1)
+        val detail = AppHost.nextStarted()!!
+        assertEquals(ContractDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("查看", detail.getParcelableExtra<OperateModel>("operate")!!.operateName)
     }
 
     @Test
     fun ordersShowTheirCodeAmountAndTheOtherParty() {
         val activity = MeSteps.openFromMeTab("cg_jianshe", R.id.orderManageTv, MyOrderActivity::class.java)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("待验收", "已完成"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("1", AppHost.server.lastRequest("cms/orderList/findAllOrderListForApp").fields["tabStatus"])
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("DD20240602001", rowText(list, 0, R.id.orderCodeTv))

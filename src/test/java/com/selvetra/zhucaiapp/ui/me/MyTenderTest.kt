@@ -1,10 +1,12 @@
 /*
  * Job 32: a supplier tracks his tenders (quotes) from the me tab: the status tabs, the sort
- * buttons and the search entry of the tender list, and a row opening the tender detail.
+ * buttons and the search entry of the tender list, and a row opening the tender detail; a row found
+ * by the search acts as in the list (jobs 28/32: its sample QR code is saved).
  */
 package com.selvetra.zhucaiapp.ui.me
 
 import android.widget.ListView
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MyTenderTest {
@@ -42,5 +45,16 @@ class MyTenderTest {
         assertEquals(TenderDetailActivity::class.java.name, MeSteps.nextClass())
         MeSteps.click(a, R.id.shareBtn)
         assertEquals(MyTenderSearchActivity::class.java.name, MeSteps.nextClass())
+    }
+
+    @Test
+    fun aFoundTenderSavesItsSampleQrCodeFromItsRow() {
+        AppHost.server.answer(path, File("stubs/server/data/$path.json").readText()
+            .replace("\"purchaserName\"", "\"bidReplyOperate\":[{\"operateName\":\"样品二维码\",\"operateType\":24}],\"purchaserName\""))
+        val tenders = MeSteps.openFromMeTab("gys_hongda", R.id.bidManageTv, MyTenderActivity::class.java)
+        val list = MeSteps.search(tenders, MyTenderSearchActivity::class.java, "钢筋").findViewById<ListView>(R.id.mainLV)
+        MeSteps.tapRow(list, 0, R.id.itemBtn1)
+        assertEquals(1, AppHost.server.requests("cms/zcQRCode/downloadSendSampleQRCode/3101").size)
+        assertEquals("模板二维码已保存到相册", MeSteps.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

@@ -44,6 +44,7 @@ class SettingsTest {
     @Test
     fun theSettingsOfferTheNewerVersionKeepTheSwitchesAndClearTheCache() {
         val settings = openSettings()
+        assertEquals("100", AppHost.server.lastRequest("app/api/open/appVersion/findAppVersionForceUpdate").fields["vcode"])
         assertEquals("新版本 V9.9.0", MeSteps.text(settings, R.id.versionTv))
         MeSteps.click(settings, R.id.versionTv)
         assertEquals("1. 优化投标通开通流程\n2. 修复已知问题",
@@ -64,10 +65,18 @@ class SettingsTest {
     }
 
     @Test
+    fun aServerVersionNoNewerThanTheAppIsNotOffered() {
+        AppHost.server.answer("app/api/open/appVersion/findAppVersionForceUpdate",
+            """{"code":1,"message":"","data":{"versionNo":"1.0.0","no":100}}""")
+        assertEquals("当前版本：1.0.0", MeSteps.text(openSettings(), R.id.versionTv))
+    }
+
+    @Test
     fun aboutUsOpensThePoliciesTheServerNamesAndTheDeregistration() {
         val settings = openSettings()
         MeSteps.click(settings, R.id.aboutBtn)
         val about = MeSteps.openNext(AboutUsActivity::class.java)
+        assertEquals("V1.0.0", MeSteps.text(about, R.id.versionTv))
 
         MeSteps.click(about, R.id.userProtocolTv)
         val web = AppHost.nextStarted()!!

@@ -17,6 +17,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.ui.PdfActivity
 import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 import com.selvetra.zhucaiapp.ui.bid.TenderEditActivity
 import com.selvetra.zhucaiapp.ui.msg.ChatActivity
@@ -131,14 +132,13 @@ class TenderDetailTest {
         AppHost.settle()
         assertEquals(TenderChargeActivity::class.java.name, MeSteps.nextClass())
 
-        // nothing unpaid: the notice is downloaded; a refusal of the stand-in ends in the download's failure
+        // nothing unpaid: the notice is downloaded and opened
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         answerDetail(op("中标公告", 17))
         val paid = openDetail(list)
-        AppHost.server.answer("m/attachments/downloadByEntityIdAndEntityTypeApp", "{\"code\":0,\"message\":\"中标公告尚未发布\"}")
         MeSteps.click(paid, R.id.itemBtn1)
         assertEquals("5001", AppHost.server.lastRequest("m/attachments/downloadByEntityIdAndEntityTypeApp").fields["modelId"])
-        assertEquals("下载失败", MeSteps.toast())
+        assertTrue(AppHost.idleUntil { AppHost.nextStarted()?.component?.className == PdfActivity::class.java.name })
     }
 
     @Test

@@ -96,8 +96,6 @@ class FilterViewsTest {
         val server = AppHost.server
         server.answer("app/api/department/getPurchaserCompanyTree",
             """{"code":1,"message":"","data":{"id":1,"name":"建设集团","children":[{"id":7,"name":"工程部"},{"id":8,"name":"采购部"}]}}""")
-        server.answer("app/api/business/getPurchaserProject",
-            """{"code":1,"message":"","data":[{"id":31,"projectName":"一号楼"},{"id":32,"projectName":"二号楼"}]}""")
         val handed = ArrayList<List<Any?>>()
         val view = MyBidFilterView(activity)
         view.setOnFilterChangeListener { type, min, max, isNew, dept, project -> handed += listOf(type, min, max, isNew, dept, project) }
