@@ -6,18 +6,23 @@
 package com.selvetra.zhucaiapp.ui.me
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.model.FinanceBankModel
 import com.selvetra.zhucaiapp.model.OperateModel
 import com.selvetra.zhucaiapp.ui.bid.FinanceDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
@@ -46,8 +51,13 @@ class MyListsTest {
         assertEquals("e", AppHost.server.lastRequest("m/ContractList/queryContractPageForApp").fields["tabStatus"])
 
         list.performItemClick(list, 1, list.adapter.getItemId(1))
-        val detail = AppHost.nextStarted()!!
-        assertEquals(ContractDetailActivity::class.java.name, detail.component!!.className)
+        val detail = MeSteps.openNext(ContractDetailActivity::class.java)
+        MeSteps.click(detail, R.id.moreBtn)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<ViewGroup>(R.id.ll_container).getChildAt(0).performClick()
+        val intro = MeSteps.openNext(BidDecideIntroActivity::class.java)
+        assertEquals("80002", AppHost.server.lastRequest("app/api/contract/getBidSuccessDescription").fields["contractId"])
+        assertTrue(MeSteps.text(intro, R.id.contentTv).startsWith("经评审"))
     }
 
     @Test
@@ -87,5 +97,23 @@ class MyListsTest {
         assertEquals("待还款", rowText(list, 0, R.id.statusTv))
         list.performItemClick(list, 0, 0)
         assertEquals(FinanceDetailActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+
+        // the filter offers the financing banks
+        MeSteps.click(activity, R.id.filterBtn)
+        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        filter.findViewById<View>(R.id.bankBtn).performClick()
+        AppHost.settle()
+        val banks = lists(filter).first { it.adapter?.count == 1 && it.adapter.getItem(0) is FinanceBankModel }
+        banks.performItemClick(banks, 0, 0)
+        assertEquals("示例银行杭州分行", MeSteps.text(filter, R.id.bankBtn))
+        filter.findViewById<View>(R.id.okBtn).performClick()
+        AppHost.settle()
+        assertEquals("1", AppHost.server.lastRequest("finance/api/credit/search").fields["crProdId"])
+    }
+
+    private fun lists(v: View): List<ListView> = when (v) {
+        is ListView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -55,7 +55,12 @@ class MyPaymentPlanTest {
         val operate = first.findViewById<TextView>(R.id.itemBtn1)
         assertEquals("付款确认", operate.text.toString())
         operate.performClick()
-        assertEquals(PayPlanDetailActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        val plan = MeSteps.openNext(PayPlanDetailActivity::class.java)
+        assertEquals("HT20240601001", MeSteps.text(plan, R.id.contractCodeTv))
+        MeSteps.click(plan, R.id.editBtn)
+        val invoice = MeSteps.openNext(InvoiceDetailActivity::class.java)
+        assertEquals("60001", AppHost.server.lastRequest("app/api/payment/getInvoiceMessage").fields["invoiceId"])
+        assertEquals("3300241130", MeSteps.text(invoice, R.id.invoiceCodeTv))
     }
 
     @Test

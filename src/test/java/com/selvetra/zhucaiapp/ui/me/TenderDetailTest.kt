@@ -86,7 +86,9 @@ class TenderDetailTest {
         MeSteps.click(detail, R.id.itemBtn2)
         assertEquals(CommitActivity::class.java.name, MeSteps.nextClass())
         MeSteps.click(detail, R.id.itemBtn3)
-        assertEquals(CommitListActivity::class.java.name, MeSteps.nextClass())
+        val commits = MeSteps.openNext(CommitListActivity::class.java).findViewById<ListView>(R.id.mainLV)
+        assertEquals("[中标]杭州宏达建材有限公司", MeSteps.text(commits.adapter.getView(0, null, commits), R.id.commitTitleTv))
+        assertEquals("评价", MeSteps.text(commits.adapter.getView(1, null, commits), R.id.commitRightTv))
         header(detail).findViewById<View>(R.id.goBidDetailBtn).performClick()
         assertEquals(BidDetailActivity::class.java.name, MeSteps.nextClass())
     }

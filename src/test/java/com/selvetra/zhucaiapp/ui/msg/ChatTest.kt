@@ -162,6 +162,10 @@ class ChatTest {
         assertEquals(View.INVISIBLE, chat.findViewById<View>(R.id.inputContainer).visibility)
         assertEquals("您未中标，沟通已关闭", chat.findViewById<TextView>(R.id.messageTv).text.toString())
         assertEquals("50003", AppHost.server.lastRequest("cms/chat/listMessageByGroupId").fields["groupId"])
+
+        // the supplier's bid link opens his quote on that bid
+        chat.findViewById<View>(R.id.bidCodeTv).performClick()
+        assertTrue(AppHost.idleUntil { AppHost.nextStarted()?.getLongExtra("tenderId", 0) == 5201L })
     }
 
     @Test
