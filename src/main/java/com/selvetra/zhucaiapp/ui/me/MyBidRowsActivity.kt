@@ -42,7 +42,6 @@ import io.reactivex.schedulers.Schedulers
 abstract class MyBidRowsActivity<B : ViewBinding> : BaseBindingActivity<B>(), View.OnClickListener {
     protected lateinit var viewModel: MyBidViewModel
 
-
     /**
      * Recreated on every tap of a row's more button; kept so that choosing an item from it can
      * close it.
