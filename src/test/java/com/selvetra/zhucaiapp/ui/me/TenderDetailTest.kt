@@ -17,6 +17,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.ui.PdfActivity
 import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 import com.selvetra.zhucaiapp.ui.bid.TenderEditActivity
 import com.selvetra.zhucaiapp.ui.msg.ChatActivity
@@ -85,7 +86,9 @@ class TenderDetailTest {
         MeSteps.click(detail, R.id.itemBtn2)
         assertEquals(CommitActivity::class.java.name, MeSteps.nextClass())
         MeSteps.click(detail, R.id.itemBtn3)
-        assertEquals(CommitListActivity::class.java.name, MeSteps.nextClass())
+        val commits = MeSteps.openNext(CommitListActivity::class.java).findViewById<ListView>(R.id.mainLV)
+        assertEquals("[中标]杭州宏达建材有限公司", MeSteps.text(commits.adapter.getView(0, null, commits), R.id.commitTitleTv))
+        assertEquals("评价", MeSteps.text(commits.adapter.getView(1, null, commits), R.id.commitRightTv))
         header(detail).findViewById<View>(R.id.goBidDetailBtn).performClick()
         assertEquals(BidDetailActivity::class.java.name, MeSteps.nextClass())
     }
@@ -131,14 +134,13 @@ class TenderDetailTest {
         AppHost.settle()
         assertEquals(TenderChargeActivity::class.java.name, MeSteps.nextClass())
 
-        // nothing unpaid: the notice is downloaded; a refusal of the stand-in ends in the download's failure
+        // nothing unpaid: the notice is downloaded and opened
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         answerDetail(op("中标公告", 17))
         val paid = openDetail(list)
-        AppHost.server.answer("m/attachments/downloadByEntityIdAndEntityTypeApp", "{\"code\":0,\"message\":\"中标公告尚未发布\"}")
         MeSteps.click(paid, R.id.itemBtn1)
         assertEquals("5001", AppHost.server.lastRequest("m/attachments/downloadByEntityIdAndEntityTypeApp").fields["modelId"])
-        assertEquals("下载失败", MeSteps.toast())
+        assertTrue(AppHost.idleUntil { AppHost.nextStarted()?.component?.className == PdfActivity::class.java.name })
     }
 
     @Test
