@@ -11,8 +11,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
+import com.selvetra.zhucaiapp.MainActivity
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.model.UserModel
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,7 @@ class RegisterTest {
 
     @Test
     fun aSupplierRegistersWithAnSmsCodeAndSeesTheSuccessScreen() {
+        AppHost.server.answer("activity/platformActivitySwitchByKey", "{\"code\":1,\"message\":\"\",\"data\":{\"giftSwitch\":true}}")
         chooseIdentity(R.id.supplierBtn)
         val form = AppHost.open(AppHost.nextStarted()!!).get() as RegSupplierActivity
         AppHost.settle()
@@ -85,6 +89,18 @@ class RegisterTest {
         assertEquals("用户名：gys_xinjian", success.findViewById<TextView>(R.id.userNameTv).text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals("gys_xinjian", AppManager.shared.userModel!!.username)
+
+        // the gift switch is on: the gift dialog can't be cancelled, and its image button, a
+        // picture large enough to tap, takes the gift and lets the person on
+        val gift = ShadowDialog.getLatestDialog()
+        assertTrue(gift.isShowing)
+        val button = gift.findViewById<ImageView>(R.id.image_btn)
+        assertTrue(button.drawable.intrinsicWidth >= 48 * success.resources.displayMetrics.density)
+        button.performClick()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(gift.isShowing)
+        success.findViewById<View>(R.id.registerBtn).performClick()
+        assertEquals(MainActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Job 20: a bid number copied to the clipboard is offered on the home tab (after the clipboard
  * question) and opens that bid; declining, a number already offered, and the privacy update a
- * logged-in user must accept first.
+ * logged-in user must accept first (refusing it logs out).
  */
 package com.selvetra.zhucaiapp.ui.home
 
@@ -13,10 +13,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.SpManager
 import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,13 +74,31 @@ class PasteBidTest {
         assertNull(dialog(home, "BidPasteDialog"))
     }
 
-    @Test
-    fun aLoggedInUserIsFirstAskedToAcceptThePrivacyUpdate() {
+    private fun privacyUpdate(): View {
         SpManager.shared.put("prv_u1", false)
         AppHost.login("gys_hongda")
         val home = HomeHost.openHome()
-
-        assertNotNull(dialog(home, "PrivacyUpdateDialog"))
         assertNull(dialog(home, "ClipboardAccessDialog"))
+        return dialog(home, "PrivacyUpdateDialog")!!.requireView()
+    }
+
+    @Test
+    fun aLoggedInUserIsFirstAskedToAcceptThePrivacyUpdateAndRefusingLogsOut() {
+        val refuse = privacyUpdate().findViewById<TextView>(R.id.notAllowBtn)
+        assertEquals(refuse.context.getString(R.string.refuse), refuse.text.toString())
+        refuse.performClick()
+        AppHost.settle()
+
+        assertFalse(AppManager.shared.isLogin)
+        assertFalse(SpManager.shared.getBool("prv_u1"))
+    }
+
+    @Test
+    fun acceptingThePrivacyUpdateKeepsTheUser() {
+        privacyUpdate().findViewById<View>(R.id.allowBtn).performClick()
+        AppHost.settle()
+
+        assertTrue(AppManager.shared.isLogin)
+        assertTrue(SpManager.shared.getBool("prv_u1"))
     }
 }
