@@ -1,25 +1,25 @@
 /*
- * Job 34: a supplier pays a platform trade-service charge order: by Alipay (the stand-in answers
- * unpaid, so the screen says the payment failed and closes) or by corporate transfer (confirmed,
- * then reported to the server).
+ * Job 34: from the tender service's unpaid trade-service charge, a supplier ticks a charge and pays
+ * its order: by Alipay (the stand-in answers unpaid, so the screen says the payment failed and
+ * closes) or by corporate transfer (confirmed, then reported to the server); 缴费记录 lists the paid
+ * charges and opens one's detail.
  */
 package com.selvetra.zhucaiapp.ui.me
 
 import android.content.DialogInterface
-import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ListView
 import com.alipay.sdk.app.AlipayTestHook
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
-import com.selvetra.zhucaiapp.model.TsOrderDetailModel
-import com.selvetra.zhucaiapp.model.TsPayWayModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TenderChargeTest {
@@ -30,16 +30,44 @@ class TenderChargeTest {
         AppHost.login("gys_hongda")
     }
 
+    /** Me tab → 投标通 → the unpaid trade-service charge (待缴交易服务费). */
+    private fun openCharges(): TenderChargeActivity {
+        val service = MeSteps.openFromMeTab("gys_hongda", R.id.tenderServiceItem, TenderServiceActivity::class.java)
+        MeSteps.click(service, R.id.unpaidAmountTv)
+        return MeSteps.openNext(TenderChargeActivity::class.java)
+    }
+
+    /** Ticks the first unpaid charge (ZBA202412050012, 300.00) and pays it: the order's pay screen. */
     private fun openPay(): TenderChargePayActivity {
-        val order = TsOrderDetailModel(mainOrderId = 7001, orderNo = "TC202612010001", productName = "平台交易服务费",
-            chargePriceStr = "500.00", checkKey = "k7001",
-            payMethodList = mutableListOf(TsPayWayModel(1, "支付宝", null, "ALIPAY"), TsPayWayModel(3, "对公转账", null, "UNION")))
-        val intent = Intent(RuntimeEnvironment.getApplication(), TenderChargePayActivity::class.java)
-            .putExtra("orderDetailModel", order).putExtra("title", "交易服务费")
-        val a = AppHost.open(intent).get() as TenderChargePayActivity
-        AppHost.settle()
-        assertEquals("500.00元", MeSteps.text(a, R.id.orderAmountTv))
+        val charges = openCharges()
+        val list = charges.findViewById<ListView>(R.id.mainLV)
+        val row = list.getChildAt(list.headerViewsCount)
+        assertEquals("ZBA202412050012", MeSteps.text(row, R.id.orderCodeTv))
+        row.findViewById<CheckBox>(R.id.orderCodeTv).performClick()
+        assertEquals("300", MeSteps.text(charges, R.id.totalPriceTv))
+        MeSteps.click(charges, R.id.payBtn)
+        val sent = AppHost.server.lastRequest("cms/serviceChargeManagement/saveTradeServiceChargeOrdersApp").body
+        assertTrue(sent, sent.contains("7103") && !sent.contains("7104"))
+        val a = MeSteps.openNext(TenderChargePayActivity::class.java)
+        assertEquals("300.00元", MeSteps.text(a, R.id.orderAmountTv))
         return a
+    }
+
+    @Test
+    fun thePaidChargesAndOneChargesDetailAreShownFromTheRecords() {
+        val charges = openCharges()
+        assertTrue(charges.findViewById<View>(R.id.bottomBar).isShown)
+        MeSteps.click(charges, R.id.recordBtn)
+        val records = MeSteps.openNext(TcRecordActivity::class.java)
+        val list = records.findViewById<ListView>(R.id.mainLV)
+        assertEquals(2, list.adapter.count)
+        val second = list.adapter.getView(1, null, list)
+        assertEquals("支付状态：" to "次数卡 已抵扣", MeSteps.text(second, R.id.statusTextTv) to MeSteps.text(second, R.id.useTicketTv))
+        list.performItemClick(null, 0, 0)
+        val detail = MeSteps.openNext(TcRecordDetailActivity::class.java)
+        assertEquals("7101", AppHost.server.lastRequest("cms/serviceChargeManagement/viewTradeDetailsApp").fields["bizTransactionId"])
+        assertEquals("ZBA202411200031", MeSteps.text(detail, R.id.bidCodeTv))
+        assertEquals("已支付" to "支付宝", MeSteps.text(detail, R.id.amountStatusTv) to MeSteps.text(detail, R.id.payWayTv))
     }
 
     @Test
@@ -49,7 +77,7 @@ class TenderChargeTest {
         a.findViewById<ViewGroup>(R.id.payWayContainer).getChildAt(1).performClick()
         MeSteps.click(a, R.id.submitBtn)
         AppHost.idleUntil { a.isFinishing }
-        assertEquals("7001", AppHost.server.lastRequest("cms/serviceChargeManagement/batchServiceChargePaySignMsgApp").fields["mainOrderId"])
+        assertEquals("7201", AppHost.server.lastRequest("cms/serviceChargeManagement/batchServiceChargePaySignMsgApp").fields["mainOrderId"])
         assertTrue(AlipayTestHook.lastOrderInfo().isNotEmpty())
         assertTrue(MeSteps.toast()!!.startsWith("支付失败"))
         assertTrue(a.isFinishing)
@@ -61,7 +89,7 @@ class TenderChargeTest {
         MeSteps.click(a, R.id.submitBtn)
         MeSteps.answerDialog(DialogInterface.BUTTON_POSITIVE)
         val f = AppHost.server.lastRequest("cms/serviceChargeManagement/batchOffLinePaySuccessApp").fields
-        assertEquals("k7001", f["checkKey"])
+        assertEquals("66002", f["checkKey"])
         assertTrue(a.isFinishing)
     }
 }
