@@ -65,10 +65,10 @@ class TsQuoteReportActivity : BaseBindingActivity<ActTsQuoteReportBinding>() {
             if (it.data != null) {
                 binding.openTv.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
-                // bid_chat_info is filled with serviceStartTime first (an empty string when it is
-                // null), then the returned data.
+                // quote_report_info is filled with serviceStartTime first (an empty string when it
+                // is null), then the returned data.
                 binding.openTv.text =
-                    getString(R.string.bid_chat_info, productModel.serviceStartTime ?: "", it.data!!)
+                    getString(R.string.quote_report_info, productModel.serviceStartTime ?: "", it.data!!)
             }
         }, { })
     }

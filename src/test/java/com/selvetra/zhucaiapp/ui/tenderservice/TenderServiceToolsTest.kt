@@ -63,11 +63,11 @@ class TenderServiceToolsTest {
     @Test
     fun eachToolShowsItsServiceRecordToAMemberOfItsTier() {
         val cases = listOf(
-            TsBidChatActivity::class.java to "服务开通时间：2024-03-01\n5",
+            TsBidChatActivity::class.java to "服务开通时间：2024-03-01\n已在线沟通5次，涉及2个标讯",
             TsBidRecommendActivity::class.java to "服务开通时间：2024-03-01\n已为您推荐8条招标",
             TsCompanyAdsActivity::class.java to "服务开通时间：2024-03-01\n已推送2次，累计曝光356次",
-            TsGreenChannelActivity::class.java to "服务开通时间：2024-03-01\n3",
-            TsQuoteReportActivity::class.java to "服务开通时间：2024-03-01\n6",
+            TsGreenChannelActivity::class.java to "服务开通时间：2024-03-01\n已优先审核3次",
+            TsQuoteReportActivity::class.java to "服务开通时间：2024-03-01\n已生成6份报价分析报告",
             TsQuoteSortActivity::class.java to "服务开通时间：2024-03-01\n当前排名4/10",
             TsServiceFreeActivity::class.java to "服务开通时间：2024-03-01\n已减免服务费1200.00元",
         )
