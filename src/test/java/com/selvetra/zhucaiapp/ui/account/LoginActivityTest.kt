@@ -54,6 +54,14 @@ class LoginActivityTest {
     }
 
     @Test
+    fun theOneHeaderBackButtonClosesTheScreen() {
+        val login = AccountSteps.openLogin()
+        assertFalse(login.findViewById<View>(R.id.titleBar).isShown)
+        login.findViewById<View>(R.id.backBtn).performClick()
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
     fun theLastLoginsAreOfferedAndOneIsPicked() {
         val login = AccountSteps.openLogin()
         AccountSteps.logIn(login, "cg_jianshe", "Zc123456")

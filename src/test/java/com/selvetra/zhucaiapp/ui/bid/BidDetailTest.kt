@@ -79,6 +79,9 @@ class BidDetailTest {
 
         val goods = detail.page<BidDetailGoodsFragment>(1).requireView().findViewById<ListView>(R.id.mainLV)
         assertEquals(2, goods.adapter.count - goods.headerViewsCount)
+        // the bid asks for no samples: the header's sample rows are hidden with their group
+        assertEquals(View.GONE, goods.findViewById<View>(R.id.sampleAddressTTv).visibility)
+        assertEquals(View.GONE, goods.findViewById<View>(R.id.sampleRemarkTv).visibility)
 
         val files = detail.page<BidDetailFileFragment>(2).requireView().findViewById<ListView>(R.id.mainLV)
         val fileRow = files.adapter.getView(0, null, files)
