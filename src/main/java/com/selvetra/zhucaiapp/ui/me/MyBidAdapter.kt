@@ -51,11 +51,11 @@ class MyBidAdapter(private val list: java.util.ArrayList<BidModel>) : BaseAdapte
         holder.createTimeTv.text = model.createTimeStr
         holder.bidEndTimeTv.text = model.dateLeave
 
-        holder.tenderCountTv.text = model.replyNum.toString()
+        holder.tenderCountTv.text = context.getString(R.string.tender_x, model.replyNum.toString())
         holder.tenderCountTv.isSelected = model.isNew != 1
-        holder.bidAskCountTv.text = model.messageNum.toString()
+        holder.bidAskCountTv.text = context.getString(R.string.bid_ask_x, model.messageNum.toString())
         holder.bidAskCountTv.isSelected = model.isNewBidMessage != 1 && model.messageNum > 0
-        holder.reviewDiscussCountTv.text = model.businessCommentNum.toString()
+        holder.reviewDiscussCountTv.text = context.getString(R.string.review_discuss_x, model.businessCommentNum.toString())
 
         holder.statusTv.text = model.activitiCheckStatus
 

@@ -11,6 +11,7 @@ package com.selvetra.zhucaiapp.ui.me
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.databinding.ItemMyTenderBinding
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.model.OperateModel
@@ -35,11 +36,11 @@ class MyTenderAdapter(private val list: ArrayList<TenderModel>) : BaseAdapter() 
             tenderPriceTv.text = model.priceTotalStr
             // A blank replyTime shows "--" instead of an empty field.
             tenderTimeTv.text = if (model.replyTime.isNotBlank()) model.replyTime else "--"
-            bidAskCountTv.text = model.readMessage.toString()
+            bidAskCountTv.text = context.getString(R.string.bid_ask_x, model.readMessage.toString())
             // The count stays visible either way; only its enabled state marks unread messages,
             // when isNewMessage equals 1.
             bidAskCountTv.isEnabled = model.isNewMessage == 1
-            reviewDiscussCountTv.text = model.businessCommentCount.toString()
+            reviewDiscussCountTv.text = context.getString(R.string.review_discuss_x, model.businessCommentCount.toString())
             statusTv.text = model.activitiCheckStatus
             // The chat icon is hidden when activitiStatus is "a". Otherwise it shows only if a
             // user is logged in and that user's tId matches the tender's supplierSaleId.
