@@ -175,6 +175,16 @@ class TenderServiceTest {
     }
 
     @Test
+    fun aMiddleMemberSeesOnlyTheRightsOfTheHigherLevels() {
+        val path = "cms/serviceChargeManagement/getTenderHandsIndexApp"
+        AppHost.server.answer(path, java.io.File("stubs/server/data/$path.json").readText().replaceFirst("\"serviceLevel\": 0", "\"serviceLevel\": 1"))
+        val service = openService()
+        assertFalse(service.findViewById<View>(R.id.vipRightFlag1).isShown)
+        assertTrue(service.findViewById<View>(R.id.vipRightFlag3).isShown)
+        assertTrue(service.findViewById<View>(R.id.vipRightFlag14).isShown)
+    }
+
+    @Test
     fun theOlderServicePageOrdersTheChosenPlanWithTheOfferedCoupon() {
         MeSteps.openMeTab("gys_hongda")
         // nothing in the app starts this page any more: its own Intent
