@@ -67,6 +67,8 @@ class MyListsTest {
     @Test
     fun ordersShowTheirCodeAmountAndTheOtherParty() {
         val activity = MeSteps.openFromMeTab("cg_jianshe", R.id.orderManageTv, MyOrderActivity::class.java)
+        // no order search exists, so the list offers none
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shareBtn).visibility)
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("DD20240602001", rowText(list, 0, R.id.orderCodeTv))
