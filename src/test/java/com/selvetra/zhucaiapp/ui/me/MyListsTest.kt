@@ -81,6 +81,8 @@ class MyListsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("待验收", "已完成"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("1", AppHost.server.lastRequest("cms/orderList/findAllOrderListForApp").fields["tabStatus"])
+        // no order search exists, so the list offers none
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shareBtn).visibility)
         val list = activity.findViewById<ListView>(R.id.mainLV)
         assertEquals(1, list.adapter.count)
         assertEquals("DD20240602001", rowText(list, 0, R.id.orderCodeTv))
