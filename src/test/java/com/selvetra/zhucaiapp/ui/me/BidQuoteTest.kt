@@ -45,5 +45,13 @@ class BidQuoteTest {
         assertEquals(TenderDetailActivity::class.java.name, MeSteps.nextClass())
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(2)), 6003)
         assertEquals("暂不能查看", MeSteps.toast())
+
+        // a second-round quote opens in quote mode, from the stand-in's quote detail (job 32)
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 6011)
+        val quote = MeSteps.openNext(TenderDetailActivity::class.java)
+        val asked = AppHost.server.lastRequest("m/bidReply/findQuoteDetailByBidReplyIdOrBidReplySubIdForApp").fields
+        assertEquals("6001" to "6011", asked["bidReplyId"] to asked["bidReplySubId"])
+        val rows = quote.findViewById<ListView>(R.id.mainLV)
+        assertEquals("螺纹钢HRB400E采购", MeSteps.text(rows.adapter.getView(0, null, rows), R.id.bidContentTv))
     }
 }
