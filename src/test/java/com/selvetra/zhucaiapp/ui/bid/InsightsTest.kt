@@ -2,11 +2,13 @@
  * Job 31: a supplier's insights on a bid: with the quote view bought, the bid's detail tab opens
  * all quotes; the competitiveness analysis offers its plans and a payment that the Alipay
  * stand-in leaves unpaid. Branches: without the quote view the same entry leads to its payment
- * (unpaid too); the analysis' free trial; a failure answer shows its message.
+ * (unpaid too); the analysis' free trial; a failure answer shows its message. On a 640dp-high
+ * screen the analysis' 支付 lies within the window and acts.
  */
 package com.selvetra.zhucaiapp.ui.bid
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,7 @@ class InsightsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun allQuotesOnceBoughtAndTheCompetitivenessPayment() {
         AppHost.server.answer(rightsPath, "{\"code\":1,\"message\":\"\",\"data\":{\"bizSourceKey\":\"SCAN_QUOTE\",\"buyFlag\":true,\"onOff\":true,\"vipFlag\":true}}")
         val detail = openFirstBid()
@@ -59,6 +63,7 @@ class InsightsTest {
         detail.findViewById<View>(R.id.competitiveBtn).performClick()
         AppHost.settle()
         val buy = open(AppHost.nextStarted(), CompetitiveBuyActivity::class.java)
+        assertTrue(buy.findViewById<View>(R.id.payBtn).getGlobalVisibleRect(Rect()))
         payAndWait(buy, R.id.payBtn)
         assertEquals("CPA_1", AppHost.server.lastRequest("cms/serviceChargeManagement/submitAddValueServiceSignMsgApp").fields["itemsSource"])
         assertTrue(buy.isFinishing)
