@@ -8,6 +8,7 @@ package com.selvetra.zhucaiapp.ui.me
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TenderServiceTest {
@@ -158,12 +160,16 @@ class TenderServiceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theIntroductionShowsThePlansAndAnIncompleteCompanyIsSentBack() {
         val service = openService()
         MeSteps.click(service, R.id.moreBtn)
         val intro = MeSteps.openNext(TsIntroActivity::class.java)
         assertEquals("1980元/年", MeSteps.text(intro, R.id.middlePriceTv))
         assertEquals("温州永安电气有限公司", MeSteps.text(intro, R.id.ooName1Tv))
+        for (id in listOf(R.id.middleTitleTv, R.id.middleOpenBtn, R.id.highTitleTv, R.id.highOpenBtn)) {
+            assertTrue(intro.findViewById<View>(id).getGlobalVisibleRect(Rect()))
+        }
         MeSteps.click(intro, R.id.highOpenBtn)
         assertEquals(TsProductSelectActivity::class.java.name, MeSteps.nextClass())
 
