@@ -247,7 +247,7 @@ class AppManager {
         fun getFullBidStatusList(): ArrayList<StatusModel> {
             val list = arrayListOf(
                 StatusModel("全部"),
-                StatusModel("未发布", "b"),
+                StatusModel("未发布", "a"),
                 StatusModel("招标中", "b"),
                 StatusModel("已入围·议标", "c"),
                 StatusModel("竞价", "d"),
