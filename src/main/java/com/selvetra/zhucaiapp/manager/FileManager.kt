@@ -193,7 +193,7 @@ object FileManager {
     fun deleteFile(file: File) {
         if (!file.exists()) return
 
-        // For a directory, only its direct entries get a delete call, and the directory itself is
+        // For a directory, its entries are deleted recursively, and the directory itself is
         // left in place; a subdirectory entry is only removed if File.delete succeeds on it.
         if (file.isFile) {
             file.delete()
@@ -201,6 +201,7 @@ object FileManager {
             val fileList = file.list() ?: return
             for (i in fileList.indices) {
                 val delFile = File(file, fileList[i])
+                if (delFile.isDirectory) deleteFile(delFile)
                 delFile.delete()
             }
         }
