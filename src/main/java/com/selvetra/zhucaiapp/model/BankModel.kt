@@ -24,19 +24,19 @@ data class BankModel(var auditStatus: Int = 0, // 审核状态
 	 */
 	constructor(parcel: Parcel) : this(
 			parcel.readInt(),
-			parcel.readString(),
-			parcel.readString(),
+			parcel.readString() ?: "",
+			parcel.readString() ?: "",
 			parcel.readInt(),
-			parcel.readString(),
+			parcel.readString() ?: "",
 			parcel.readLong(),
-			parcel.readString(),
+			parcel.readString() ?: "",
 			parcel.readLong(),
 			parcel.readLong(),
 			parcel.readInt(),
-			parcel.readString(),
+			parcel.readString() ?: "",
 			parcel.readInt(),
 			parcel.readInt(),
-			parcel.readString(),
+			parcel.readString() ?: "",
 			parcel.readInt()
 	) {
 	}
