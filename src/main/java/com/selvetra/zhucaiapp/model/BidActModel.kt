@@ -10,7 +10,7 @@ import android.os.Parcelable
 data class BidActModel(var name: String = "", var status: Int = 0 ,var modelId: Long = 0L): Parcelable {
 
 	constructor(parcel: Parcel) : this(
-			parcel.readString(),
+			parcel.readString() ?: "",
 			parcel.readInt(),
 			parcel.readLong()
 	) {
