@@ -123,10 +123,10 @@ data class BidDetailModel(
         // than leaving the old value.
         contactWay = bidBaseMap?.contactWay ?: false
         if (bidBaseMap == null) return
-        // A missing lease-unit map ends the method for every quoteType, including 1 and 3, which
-        // never use that map, so no product gets any reference values in that case.
+        // A missing lease-unit map ends the method only for quoteType 2, the one type that uses
+        // that map; types 1 and 3 still get their reference values.
         val leaseUnitMap = bidBaseMap.leaseTermUnitMap()
-        if (leaseUnitMap == null) return
+        if (leaseUnitMap == null && quoteType == 2) return
         // Only productLists is filled; productListVoList is left as it is. A null list just
         // returns, after contactWay has been set.
         val list = productLists ?: return
@@ -161,10 +161,10 @@ data class BidDetailModel(
                     val key = item.mcppEntity?.leaseUnitKey ?: continue
                     // Example: leaseTerm 12 and a map entry key→"u" give "12u". If the key is not
                     // in the map the suffix is empty, so the result is just "12".
-                    item.mcppReferPriceApp = "$leaseTerm${leaseUnitMap[key] ?: ""}"
+                    item.mcppReferPriceApp = "$leaseTerm${leaseUnitMap?.get(key) ?: ""}"
                     // The same unit suffix is appended to productUnit. With productUnit "t" this
                     // gives "tu", or just "t" if the key is unmapped.
-                    item.leaseUnit = "${item.productUnit}${leaseUnitMap[key] ?: ""}"
+                    item.leaseUnit = "${item.productUnit}${leaseUnitMap?.get(key) ?: ""}"
                 }
             }
         }
