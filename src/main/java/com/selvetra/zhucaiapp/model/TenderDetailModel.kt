@@ -113,7 +113,7 @@ data class TenderDetailModel(
                     // For example, leaseTerm 12 with a unit text of 月 gives "12月". An unknown key
                     // falls back to "" and gives "12".
                     it.mcppReferPriceApp = "${leaseTerm}${unitMap[unitKey] ?: ""}"
-                    it.leaseUnit = "${it.productUnit}${unitMap[unitKey]}"
+                    it.leaseUnit = "${it.productUnit}${unitMap[unitKey] ?: ""}"
                 }
             }
         }
