@@ -109,6 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
         _handle?.removeCallbacksAndMessages(null)
         _handle?.getMActivity()?.clear()
         _handle = null
+        loadingDialog?.dismiss()
         loadingDialog = null
         downloadingDialog = null
         // Disposing cancels every subscription the view models handed over. Nulling the field lets
