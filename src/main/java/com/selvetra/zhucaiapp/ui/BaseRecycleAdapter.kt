@@ -122,7 +122,7 @@ abstract class BaseRecycleAdapter<T, VB : ViewBinding>(protected val list: Array
         if (position < 0 || position >= list.size) {
             return
         }
-        list.remove(list[position])
+        list.removeAt(position)
         if (refreshAll) {
             notifyDataSetChanged()
         } else {
