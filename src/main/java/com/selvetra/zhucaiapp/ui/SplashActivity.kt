@@ -82,8 +82,8 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     /**
      * A view code means the fetch serves a link tap (1 for the user agreement, 2 for the privacy
-     * policy), while null means compare versions. On failure the error is toasted and the flow
-     * still goes home.
+     * policy), while null means compare versions. On failure the error is toasted, and a version
+     * comparison still goes home.
      */
     private fun getPolicyData(view: Int? = null) {
         showLoadingDialog()
@@ -113,7 +113,9 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }, {
                 hideLoadingDialog()
                 ToastManager.show(this, it.getErrorMsg())
-                goHome()
+                if (view == null) {
+                    goHome()
+                }
             })
         compositeDisposable.add(disposable)
     }
