@@ -80,9 +80,10 @@ class AccountUnfreezeActivity : BaseBindingActivity<ActAccountUnfreezeBinding> (
     }
 
     fun codeClick(view: View) {
+        val phone = userModel.phone ?: return
         view.isEnabled = false
-        // The phone number is asserted non-null here, so a user without a phone throws on tap.
-        viewModel.getSmsCode(userModel.phone!!)
+        // A user without a phone number sends no request, and the button stays enabled.
+        viewModel.getSmsCode(phone)
     }
 
     fun eyeClick(view: View) {
