@@ -106,7 +106,7 @@ class CorporateAccountActivity : BaseBindingActivity<ActCorporateAccountBinding>
                 contentList.clear()
                 binding.refreshLayout.finishRefresh()
                 if (result.data.isLast()) {
-                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else if (result.data.isLast()) {
                 // A later page that is the last one marks the footer as having no more data, and
