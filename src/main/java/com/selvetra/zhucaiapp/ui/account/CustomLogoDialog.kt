@@ -169,7 +169,7 @@ class CustomLogoDialog() : BaseCenterDialog<DialogCustomLogoBinding>() {
                 // A missing or empty picturePath leaves the previous logoPath and preview image
                 // unchanged.
                 val pic = params?.get("picturePath") as? String
-                if (!pic.isNullOrEmpty()) {
+                if (view != null && !pic.isNullOrEmpty()) {
                     logoPath = pic
 
                     binding.preIv.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class CustomLogoDialog() : BaseCenterDialog<DialogCustomLogoBinding>() {
                 }
 
             }, {
-                ToastManager.show(activity, it.getErrorMsg())
+                if (view != null) ToastManager.show(activity, it.getErrorMsg())
             })
 
 
