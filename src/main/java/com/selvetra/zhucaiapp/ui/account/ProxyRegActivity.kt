@@ -138,7 +138,7 @@ class ProxyRegActivity : BaseBindingActivity<ActProxyRegBinding>() {
             return
         }
         val body = ApiParams.Builder()
-            .addParam("accountType", 2)
+            .addParam("accountType", if (accountType == 1) 1 else 2)
             .addParam("enterpriseName", enterpriseName)
             .addParam("userName", userName)
             .addParam("phone", phone)
