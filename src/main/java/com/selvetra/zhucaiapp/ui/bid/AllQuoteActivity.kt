@@ -95,6 +95,7 @@ class AllQuoteActivity : BaseBindingActivity<ActAllQuoteBinding>() {
                     }
                 },
                 {
+                    binding.refreshLayout.finishRefresh()
                     binding.quoteMsgTv.visibility = View.GONE
                     binding.emptyView.setEmpty(true)
                     ToastManager.show(this, it.getErrorMsg())
