@@ -174,6 +174,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
     private var downloadId = 0L
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Set when a type-2 operation arrives while activitiStatus is "a". It makes the manager bar
@@ -708,9 +709,11 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         // A null model or null flag means non-manager.
         isManager = bidDetailModel?.checkRecordShow ?: false
         val list = bidDetailModel?.operate.orEmpty()
-        // Clearing first stops repeated emissions from duplicating buttons; the map is updated
-        // with put, so a repeated type overwrites its entry.
+        // Clearing first stops repeated emissions from duplicating buttons or keeping stale
+        // entries and review state; within one emission a repeated type overwrites its entry.
         operateList.clear()
+        operateMap.clear()
+        isPubReview = false
         for (model in list) {
             when (model.operateType) {
                 // Type 2 also turns on the review bar when the bid is in status "a".
@@ -746,14 +749,16 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         binding.contentPager.adapter = BidPagerAdapter(this, detailModel, isManager)
         // The mediator is created with autoRefresh false. Titles follow position, and every
         // position past 2 is labelled as the change record.
-        TabLayoutMediator(binding.tabLayout, binding.contentPager, false) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.contentPager, false) { tab, position ->
             tab.text = when (position) {
                 0 -> getString(R.string.bid_detail)
                 1 -> getString(R.string.bid_list)
                 2 -> getString(R.string.bid_file)
                 else -> getString(R.string.change_record)
             }
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     /**
