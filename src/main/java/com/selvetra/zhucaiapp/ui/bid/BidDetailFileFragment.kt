@@ -22,6 +22,7 @@ class BidDetailFileFragment : BaseBindingFragment<FragmentBidDetailFileBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Items go into contentList before the adapter is built over that same list.
+        this.contentList.clear()
         this.arguments?.getParcelableArrayList<FileModel>("attachmentList")?.let {
             this.contentList.addAll(it)
         }
