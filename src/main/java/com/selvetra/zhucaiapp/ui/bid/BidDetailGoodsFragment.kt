@@ -32,6 +32,7 @@ class BidDetailGoodsFragment : BaseBindingFragment<FragmentBidDetailGoodsBinding
         // Both the model and its product list must be present; otherwise the header keeps its
         // layout defaults.
         if (bidModel != null && productList != null) {
+            contentList.clear()
             contentList.addAll(productList)
 
             headerBinding.sampleTv.text = if (bidModel.sampleFlag) getString(R.string.yes) else getString(R.string.no)
