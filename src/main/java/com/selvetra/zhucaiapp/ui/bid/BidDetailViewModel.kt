@@ -61,6 +61,7 @@ class BidDetailViewModel : BaseViewModel() {
                 val data = it.data
                 // When the response carries no data, nothing is posted to bidDetailData.
                 if (data == null) {
+                    loadingDialogData.postValue(false)
                     return@subscribe
                 }
                 // GsonUtil converts the response's map field into a BidDetailMap, which is then
@@ -92,6 +93,7 @@ class BidDetailViewModel : BaseViewModel() {
             .subscribe({
                 var bidModel = it.data
                 if (bidModel == null) {
+                    loadingDialogData.postValue(false)
                     return@subscribe
                 }
 
