@@ -45,6 +45,10 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
     //排序菜单
     private var sortPopupWindow: BidFilterPopup? = null
 
+    private var categoryRequested = false
+
+    private var areaRequested = false
+
     override val smartRefresh: SmartRefreshLayout get() {
         return binding.refreshLayout
     }
@@ -83,6 +87,8 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
 
         //更多品类
         viewModel.groupListData.observe(viewLifecycleOwner) {
+            if (!categoryRequested) return@observe
+            categoryRequested = false
             // Only the first emission builds the view from `it`. Later emissions re-show the same
             // popup, and the list they carry is not used.
             if (categoryPopupWindow == null) {
@@ -150,11 +156,14 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
         binding.categoryBtn.setOnClickListener {
             // Each click asks for the category list again. The popup opens from the groupListData
             // observer when the result arrives, not here.
+            categoryRequested = true
             viewModel.getCategoryList()
         }
 
         //地域
         viewModel.provinceListData.observe(viewLifecycleOwner) {
+            if (!areaRequested) return@observe
+            areaRequested = false
             if (areaPopupWindow == null) {
                 val areaView = AreaView(requireActivity(), it)
                 areaView.setOnItemClickListener(object : AreaView.OnItemClickListener {
@@ -179,6 +188,7 @@ class BidFragment : BaseBindingFragment<FragmentBidBinding>() {
         }
         binding.areaBtn.setOnClickListener {
             // Same flow as category: the popup opens from the provinceListData observer.
+            areaRequested = true
             viewModel.getProvinceList()
         }
 
