@@ -75,6 +75,10 @@ class ContractDetailGoodsAdapter constructor(private val list: ArrayList<Product
         holder.floatPriceUnitTv.visibility = if (holder.floatPriceUnitTTv.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         holder.priceUnitTTv.visibility = if (holder.floatPriceUnitTTv.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         holder.priceUnitTv.visibility = if (holder.floatPriceUnitTTv.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        if (holder.priceUnitTTv.tag == null) holder.priceUnitTTv.tag = holder.priceUnitTTv.text
+        if (holder.priceTotalTTv.tag == null) holder.priceTotalTTv.tag = holder.priceTotalTTv.text
+        holder.priceUnitTTv.text = holder.priceUnitTTv.tag as CharSequence
+        holder.priceTotalTTv.text = holder.priceTotalTTv.tag as CharSequence
         when (item.classify) {
             1 -> {
                 holder.priceUnitTTv.text = context.getString(R.string.float_quote)
