@@ -22,6 +22,7 @@ class ContractDetailGoodsFragment : BaseBindingFragment<FragmentBidDetailGoodsBi
         val headBinding = ItemBidProductHeaderBinding.inflate(layoutInflater)
         // Missing arguments or a missing list leave contentList empty, so the header then reports
         // a count of zero.
+        contentList.clear()
         arguments?.getParcelableArrayList<ProductModel>("productList")?.let {
             contentList.addAll(it)
         }
