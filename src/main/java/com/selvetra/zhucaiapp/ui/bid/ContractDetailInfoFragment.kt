@@ -133,9 +133,9 @@ class ContractDetailInfoFragment : BaseBindingFragment<FragmentContractDetailInf
         val accountType = AppManager.shared.userModel?.accountType
 
         val bidBmr = detailModel.bmr
-        // The bond block appears only when bmr exists and bondPayType is NEED; a null bmr makes
-        // this false, so the !! below is reached only with bmr present.
-        val bondNeed = bidBmr?.bondPayType == "NEED"
+        // The bond block appears only when bmr exists and bondPayType is NEED or SELF_FETCHING; a
+        // null bmr makes this false, so the !! below is reached only with bmr present.
+        val bondNeed = bidBmr?.bondPayType == "NEED" || bidBmr?.bondPayType == "SELF_FETCHING"
         binding.bondRecordContainer.visibility = if (bondNeed) View.VISIBLE else View.GONE
         if (bondNeed) {
             val bmr = detailModel.bmr!!
