@@ -139,11 +139,11 @@ class FinanceDetailActivity : BaseBindingActivity<ActFinanceDetailBinding>(), Vi
             R.id.invoiceDownloadBtn -> {
                 val fileModel = v.tag as FileModel
                 // Copies fileNameSave as stored, without StringUtil.getFullResUrl, then downloads
-                // with isInvoice left false.
+                // with isInvoice set to true.
                 ToastManager.show(this@FinanceDetailActivity, "发票文件下载链接已复制到剪贴板")
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(ClipData.newPlainText(null, fileModel.fileNameSave))
-                downloadFile(fileModel)
+                downloadFile(fileModel, true)
             }
         }
     }
