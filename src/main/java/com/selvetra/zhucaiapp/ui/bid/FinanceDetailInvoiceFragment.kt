@@ -20,6 +20,7 @@ class FinanceDetailInvoiceFragment:BaseBindingFragment<FragmentBidDetailGoodsBin
         super.onViewCreated(view, savedInstanceState)
         val headerBinding = LayoutFinanceInvoiceHeaderBinding.inflate(layoutInflater)
         val mList = arguments?.getParcelableArrayList<FinanceInvoiceModel>("invoiceList")
+        contentList.clear()
         if (mList != null) {
             contentList.addAll(mList)
         }
