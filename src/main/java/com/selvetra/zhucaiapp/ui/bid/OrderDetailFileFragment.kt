@@ -18,6 +18,7 @@ class OrderDetailFileFragment : BaseBindingFragment<FragmentOrderDetailFileBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mList = arguments?.getParcelableArrayList<FileGroup>("fileGroups")
+        contentList.clear()
         if (mList != null) {
             contentList.addAll(mList)
         }
