@@ -96,6 +96,10 @@ class OrderDetailGoodsAdapter(private val list: ArrayList<ProductModel>) : BaseA
         // classify 1 and 3 take the same path, replacing the column titles and showing the float
         // price; 2, marked as lease, shows the price per lease unit; any other value shows the
         // plain unit price.
+        holderBinding.priceUnitTTv.tag = holderBinding.priceUnitTTv.tag ?: holderBinding.priceUnitTTv.text
+        holderBinding.priceTotalTTv.tag = holderBinding.priceTotalTTv.tag ?: holderBinding.priceTotalTTv.text
+        holderBinding.priceUnitTTv.text = holderBinding.priceUnitTTv.tag as CharSequence
+        holderBinding.priceTotalTTv.text = holderBinding.priceTotalTTv.tag as CharSequence
         when (item.classify) {
             1 -> {//浮动价
                 holderBinding.priceUnitTTv.text = context.getString(R.string.float_quote)
