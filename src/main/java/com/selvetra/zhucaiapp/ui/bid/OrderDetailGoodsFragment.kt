@@ -21,6 +21,7 @@ class OrderDetailGoodsFragment:BaseBindingFragment<FragmentBidDetailGoodsBinding
         super.onViewCreated(view, savedInstanceState)
         val headerBinding = ItemBidProductHeaderBinding.inflate(layoutInflater)
         val mList = arguments?.getParcelableArrayList<ProductModel>("productList")
+        contentList.clear()
         if (mList != null) {
             contentList.addAll(mList)
         }
