@@ -131,7 +131,7 @@ class SelectAreaViewModel : BaseViewModel() {
         // is reassigned childAdapter shows the new one.
         province.apply {
             if (!this.name.isNullOrBlank()) {
-                if (childAdapter.isAllSelect()) {
+                if (childAdapter.list.isNotEmpty() && childAdapter.isAllSelect()) {
                     if (!selectProvinceList.containsKey(this.name)) {
                         selectProvinceList[this.name] = this
                     }
@@ -164,6 +164,7 @@ class SelectAreaViewModel : BaseViewModel() {
      */
     fun removeSelectChild(model: AreaModel): Int {
         selectMap.remove(model.name)
+        selectProvinceList.values.removeAll { it.id == model.provinceId }
         groupAdapter.removeSelect(model)
         groupAdapter.notifyDataSetChanged()
         childAdapter.notifyDataSetChanged()
@@ -215,7 +216,7 @@ class SelectAreaViewModel : BaseViewModel() {
     fun getSelectList(): ArrayList<AreaModel> {
         province.apply {
             if (!this.name.isNullOrBlank()) {
-                if (childAdapter.isAllSelect()) {
+                if (childAdapter.list.isNotEmpty() && childAdapter.isAllSelect()) {
                     if (!selectProvinceList.containsKey(this.name)) {
                         selectProvinceList[this.name] = this
                     }
