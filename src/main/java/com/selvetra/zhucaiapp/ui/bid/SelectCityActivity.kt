@@ -48,7 +48,11 @@ class SelectCityActivity : BaseBindingActivity<ActSelectCityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = getViewModel(SelectCityViewModel::class.java)
-        selectArea = intent.getParcelableArrayListExtra("selectArea")
+        selectArea = if (savedInstanceState != null) {
+            savedInstanceState.getParcelableArrayList<AreaModel>("selectArea")?.takeIf { it.isNotEmpty() }
+        } else {
+            intent.getParcelableArrayListExtra("selectArea")
+        }
         viewModel.initViewModel(binding.mainLV, selectArea)
         // The value is a group count; collapsing and then expanding each group makes the list
         // redraw its children.
@@ -105,6 +109,11 @@ class SelectCityActivity : BaseBindingActivity<ActSelectCityBinding>() {
             true
         }
         viewModel.getList()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selectArea", ArrayList(viewModel.getSelectList()))
     }
 
     /**
