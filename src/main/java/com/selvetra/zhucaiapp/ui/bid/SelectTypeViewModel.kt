@@ -156,7 +156,7 @@ class SelectTypeViewModel : BaseViewModel() {
                                     // When nothing was preselected, the first group is highlighted
                                     // and its children are opened.
                                     groupAdapter.selectId = if (groupList.isNotEmpty()) groupList[0].id else 0
-                                    setParentCategory(0)
+                                    if (groupList.isNotEmpty()) setParentCategory(0)
                                 }else{
                                     // initId makes only the first group that owns a selected item
                                     // become highlighted. Ownership is a prefix match: with group
