@@ -111,10 +111,10 @@ class SubProvinceViewModel : BaseViewModel() {
             } else {
                 // Example: picks {0, 35} plus a new id 12 become {35, 12}, and picks {-1} plus 12
                 // become {12}.
-                selectMap.remove(-1L)
+                selectMap.remove(-1L)?.let { groupAdapter.removeSelect(it) }
                 //非35时 去除已选的0
                 if (model.id != 35L) {
-                    selectMap.remove(0L)
+                    selectMap.remove(0L)?.let { groupAdapter.removeSelect(it) }
                 }
                 selectMap[model.id] = model
                 groupAdapter.addSelect(model)
@@ -152,7 +152,7 @@ class SubProvinceViewModel : BaseViewModel() {
             }
             groupList.clear()
             groupList.addAll(orEmpty(allList[0]))
-            groupList.sortedWith { o1, o2 ->
+            groupList.sortWith { o1, o2 ->
                 if (o1.id > o2.id) {
                     -1
                 } else {

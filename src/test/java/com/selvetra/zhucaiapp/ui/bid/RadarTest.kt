@@ -103,7 +103,7 @@ class RadarTest {
         provinces.performItemClick(null, 0, 0)
         areas.findViewById<View>(R.id.nextBtn).performClick()
         AppHost.settle()
-        assertEquals("33", AppHost.server.lastRequest("cms/standardRadar/editProvinceIds").fields["provinceIds"])
+        assertEquals("44", AppHost.server.lastRequest("cms/standardRadar/editProvinceIds").fields["provinceIds"])
         assertEquals(Activity.RESULT_OK, shadowOf(areas).resultCode)
 
         radar.findViewById<View>(R.id.typeBtn).performClick()
