@@ -552,6 +552,8 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
         itemBinding.root.setTag(R.id.selectRole, list)
         if (list.isNullOrEmpty()) {
             itemBinding.itemHeadIconIv.setImageBitmap(null)
+            itemBinding.itemHeadIconIv.isVisible = true
+            itemBinding.itemHeadIconTv.isVisible = false
             itemBinding.itemNameTv.setText(R.string.pls_select)
         } else {
             val first = list.first()
@@ -576,6 +578,8 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
         itemBinding.root.setTag(R.id.selectRole, approverModel)
         if (null == approverModel) {
             itemBinding.itemHeadIconIv.setImageResource(R.drawable.ic_add_role)
+            itemBinding.itemHeadIconIv.isVisible = true
+            itemBinding.itemHeadIconTv.isVisible = false
             itemBinding.itemNameTv.setText(R.string.pls_select)
         } else {
             itemBinding.itemNameTv.text = approverModel.name
@@ -584,6 +588,8 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
                 itemBinding.itemHeadIconTv.text = suffix(approverModel.name, 3)
                 itemBinding.itemHeadIconTv.isVisible = true
             } else {
+                itemBinding.itemHeadIconTv.isVisible = false
+                itemBinding.itemHeadIconIv.isVisible = true
                 Glide.with(this)
                     .load(StringUtil.getFullResUrl(approverModel.iconUrl))
                     .apply(RequestOptions().transform(CircleCrop()))
@@ -646,7 +652,7 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode != REQ_PERMISSION_CAMERA || (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode != REQ_PERMISSION_CAMERA || grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             ToastManager.show(this, R.string.no_permission)
         }
     }
@@ -746,7 +752,7 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
             override fun onCancel() {
             }
         }
-        openPictureSelector(isCamera, multiSelectNum = 9, listener = listener)
+        openPictureSelector(isCamera, multiSelectNum = minOf(9, 10 - uploadFiles.size), listener = listener)
     }
 
     // 提交报价
