@@ -730,6 +730,8 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         itemBinding.root.setTag(R.id.selectRole, list)
         if (list.isNullOrEmpty()) {
             itemBinding.itemHeadIconIv.setImageBitmap(null)
+            itemBinding.itemHeadIconIv.visibility = View.VISIBLE
+            itemBinding.itemHeadIconTv.visibility = View.GONE
             itemBinding.itemNameTv.setText(R.string.pls_select)
         } else {
             val name = list.first().component2()
@@ -749,6 +751,8 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
         itemBinding.root.setTag(R.id.selectRole, approverModel)
         if (approverModel == null) {
             itemBinding.itemHeadIconIv.setImageResource(R.drawable.ic_add_role)
+            itemBinding.itemHeadIconIv.visibility = View.VISIBLE
+            itemBinding.itemHeadIconTv.visibility = View.GONE
             itemBinding.itemNameTv.setText(R.string.pls_select)
         } else {
             itemBinding.itemNameTv.text = approverModel.name
@@ -759,6 +763,8 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
                 itemBinding.itemHeadIconTv.text = approverModel.name.suffix(3)
                 itemBinding.itemHeadIconTv.visibility = View.VISIBLE
             } else {
+                itemBinding.itemHeadIconTv.visibility = View.GONE
+                itemBinding.itemHeadIconIv.visibility = View.VISIBLE
                 Glide.with(this)
                     .load(StringUtil.getFullResUrl(approverModel.iconUrl))
                     .apply(RequestOptions().transform(CircleCrop()))
@@ -1130,12 +1136,12 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
     }
 
     /**
-     * Passes 9 as the selection count. Only the realPath of each result is used, and an empty
-     * result does nothing.
+     * Passes 9, or less when fewer remain under ten attachments, as the selection count. Only the
+     * realPath of each result is used, and an empty result does nothing.
      */
     private fun openPicSelector(isCamera: Boolean = false) {
         openPictureSelector(
-            isCamera, 9,
+            isCamera, minOf(9, 10 - uploadFiles.size),
             listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     val resultList = result.orEmpty()
@@ -1173,6 +1179,11 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQ_PERMISSION_GALLERY) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) openPicSelector()
+            else ToastManager.show(this, R.string.no_permission)
+            return
+        }
         if (requestCode != REQ_PERMISSION_CAMERA || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             ToastManager.show(this, R.string.no_permission)
     }
@@ -1181,7 +1192,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
 
         const val REQ_PERMISSION_CAMERA = 1002
 
-        const val REQ_PERMISSION_GALLERY = 1002
+        const val REQ_PERMISSION_GALLERY = 1006
 
         const val REQ_CODE_ROLE_SELECT = 1003
         const val REQ_CODE_ROLE_SELECT_MULTI = 1004
