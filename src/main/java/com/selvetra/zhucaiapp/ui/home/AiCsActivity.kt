@@ -114,7 +114,7 @@ class AiCsActivity : BaseBindingActivity<ActAiServiceBinding>() {
                 result: JsResult?
             ): Boolean {
                 // Returning true tells the WebView this alert is handled here; the script stays
-                // blocked until confirm is called from the OK button.
+                // blocked until the dialog is answered with OK or dismissed.
                 return AlertDialog.Builder(this@AiCsActivity)
                     .setMessage(message)
                     .setPositiveButton(R.string.ok) { _, _ ->
@@ -122,6 +122,7 @@ class AiCsActivity : BaseBindingActivity<ActAiServiceBinding>() {
                             result.confirm()
                         }
                     }
+                    .setOnCancelListener { result?.cancel() }
                     .create()
                     .also { it.show() }
                     .let { true }
@@ -139,6 +140,7 @@ class AiCsActivity : BaseBindingActivity<ActAiServiceBinding>() {
                     .setMessage(message)
                     .setPositiveButton(R.string.ok) { _, _ -> result?.confirm() }
                     .setNegativeButton(R.string.cancel) { _, _ -> result?.cancel() }
+                    .setOnCancelListener { result?.cancel() }
                     .create()
                     .also { it.show() }
                     .let { true }
