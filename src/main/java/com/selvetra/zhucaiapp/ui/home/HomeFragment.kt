@@ -871,7 +871,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // enabled from settings.vip, a different field from addValueModel.vipFlag.
         val vipFlag = settings.addValueModel?.vipFlag == true
         titleItem.vipFlagIv.isEnabled = settings.vip
-        if (vipFlag || settings.addValueModel!!.buyFlag) {
+        if (vipFlag || settings.addValueModel?.buyFlag == true) {
             if (settings.isSubscribe) {
                 titleItem.subSettingContainer.isVisible = true
                 titleItem.homeSubAreBtn.text =
@@ -925,12 +925,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
         } else {
             // Without rights, the buy banner is shown and starts the pay check for addValueModel.
-            // "More" only shows radar_settings_tip, and hasRadarRights keeps its current value.
+            // "More" only shows radar_settings_tip, and hasRadarRights is cleared.
+            hasRadarRights = false
             titleItem.subSettingContainer.isVisible = false
             titleItem.homeNoSubscribeBidTv.isVisible = false
             titleItem.buyBanner.isVisible = true
             titleItem.buyBanner.setOnClickListener {
-                viewModel.getRadarPayCheckInfo(settings.addValueModel!!)
+                settings.addValueModel?.let { viewModel.getRadarPayCheckInfo(it) }
             }
             titleItem.bottomLine.isVisible = false
             titleItem.homeMoreBtn.setOnClickListener {
