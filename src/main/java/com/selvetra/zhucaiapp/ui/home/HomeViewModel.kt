@@ -157,7 +157,10 @@ class HomeViewModel : BaseViewModel() {
                 // notified and readers must look at the list after the request completes. A null
                 // data body makes the !! throw inside the RxJava consumer, which sends that error
                 // to the error callback.
-                hotNewsList.addAll(it.data!!.records)
+                val records = it.data!!.records
+                hotNewsList.clear()
+                hotNewsList.addAll(records)
+                curNews = 0
             }, {
                 toastData.postValue(getErrorMsg(it))
             })
@@ -187,8 +190,8 @@ class HomeViewModel : BaseViewModel() {
             .addParam("type", 4)
             .addParam("locationStr", "HomePage")
             .create()
-        // Only success continues the flow; the empty error callback means a failed rights check
-        // leaves radar settings and the bid list unloaded, with no toast.
+        // Only success continues the radar flow; a failed rights check posts its message and
+        // loads the general bid list instead.
         val disposable = request(ApiClient.apiService.getAddValueRights(params), {
             it?.data?.apply {
                 // Reads endTime from the raw response map by parsing it into ApiParams and looking
@@ -200,6 +203,8 @@ class HomeViewModel : BaseViewModel() {
                 getRadarSettings(this)
             }
         }, {
+            toastData.postValue(getErrorMsg(it))
+            getBidList()
         })
         disposableData.postValue(disposable)
     }
