@@ -77,7 +77,10 @@ class NewsViewModel : BaseViewModel() {
                     curPage = current
                     adapter.notifyDataSetChanged()
                 }
-            ) { e -> toastData.postValue(e.getErrorMsg()) }
+            ) { e ->
+                toastData.postValue(e.getErrorMsg())
+                if (current == 1) refreshData.postValue(true) else loadMoreData.postValue(false)
+            }
         // The subscription is handed to the base class through LiveData rather than held here.
         disposableData.postValue(disposable)
     }
