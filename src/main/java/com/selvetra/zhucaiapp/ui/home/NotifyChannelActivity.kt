@@ -80,14 +80,17 @@ class NotifyChannelActivity : BaseBindingActivity<ActNotifyChannelBinding>() {
                 bindWxQrCode(bindModel!!.openid!!, bindModel.unionid!!)
             }
         }, { e ->
-            if (e is ZcNetworkException) {
-                // Only code 0 with this already-bound text hides the QR code. Any other error
-                // stops polling silently, since no new poll is scheduled.
-                if (e.code == 0 && (e.message ?: "").contains("已被绑定")) {
-                    binding.wechatIntroTv.visibility = View.VISIBLE
-                    isWechatBind = true
-                    binding.qrCodeGroup.visibility = View.GONE
-                }
+            // Only code 0 with this already-bound text hides the QR code. Any other error
+            // shows its message and schedules the next poll.
+            if (e is ZcNetworkException && e.code == 0 && (e.message ?: "").contains("已被绑定")) {
+                binding.wechatIntroTv.visibility = View.VISIBLE
+                isWechatBind = true
+                binding.qrCodeGroup.visibility = View.GONE
+            } else {
+                ToastManager.show(this, e.getErrorMsg())
+                binding.root.postDelayed({
+                    getWxBindInfo()
+                }, 1000)
             }
         })
     }
