@@ -60,6 +60,8 @@ class PurchaserActivity : BaseBindingActivity<ActPurchaserBinding>() {
      * load-more leaves it unchanged, so the next pull asks for the same page again.
      */
     private var curPage: Int = 0
+    // 筛选版本，每次 refreshData 递增
+    private var listVersion = 0
 
     //排序类别
     private var sortType = ""
@@ -261,6 +263,7 @@ class PurchaserActivity : BaseBindingActivity<ActPurchaserBinding>() {
 
     override fun refreshData() {
         super.refreshData()
+        listVersion++
         // Clearing first drops stale rows at once, so the empty view shows its loading state until
         // page 0 arrives.
         contentList.clear()
@@ -271,6 +274,7 @@ class PurchaserActivity : BaseBindingActivity<ActPurchaserBinding>() {
     }
 
     fun getList(current: Int = 0) {
+        val version = listVersion
         val params = ApiParams.Builder()
             .addParam("current", current)
             .addParam("size", 20)
@@ -283,6 +287,10 @@ class PurchaserActivity : BaseBindingActivity<ActPurchaserBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
+                if (version != listVersion) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@subscribe
+                }
                 // Page 0 replaces the list and ends the pull-to-refresh animation. Any later page
                 // is appended.
                 if (current == 0) {
@@ -305,6 +313,7 @@ class PurchaserActivity : BaseBindingActivity<ActPurchaserBinding>() {
                 // On any failure the empty state is flagged and the error is toasted. curPage is
                 // left unchanged.
                 binding.emptyView.setEmpty(true)
+                if (current == 0) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
                 ToastManager.show(this, it.getErrorMsg())
             }
         compositeDisposable.add(disposable)
