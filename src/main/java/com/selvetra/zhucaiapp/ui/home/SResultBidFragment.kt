@@ -109,6 +109,7 @@ class SResultBidFragment(
                 if(current == 0 && adapter != null) {
                     binding.emptyView.setEmpty(true)
                 }
+                adapter?.run { binding.refreshLayout.finishLoadMore(false) }
                 ToastManager.show(activity, getErrorMsg(it))
             })
         compositeDisposable.add(disposable)
