@@ -133,6 +133,7 @@ class SResultNewsFragment(private var resultCountListener: (count: Int) -> Unit 
                         binding.emptyView.setEmpty(true)
                     }
                 }
+                adapter?.let { binding.refreshLayout.finishLoadMore(false) }
                 ToastManager.show(getActivity(), getErrorMsg(it))
             })
         // The subscription is kept in compositeDisposable with the fragment's other subscriptions.
