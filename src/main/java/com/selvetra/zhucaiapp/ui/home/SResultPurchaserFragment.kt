@@ -126,12 +126,14 @@ class SResultPurchaserFragment(private var resultCountListener: (count: Int) -> 
                     binding.emptyView.setEmpty(contentList.isEmpty())
                 }
             },{
-                // Only a failed first page falls back to the empty state; a failed later page just
-                // shows the toast.
+                // Only a failed first page falls back to the empty state; a failed later page ends
+                // the footer's loading and shows the toast.
                 if (current == 0) {
                     if (adapter != null) {
                         binding.emptyView.setEmpty(true)
                     }
+                } else if (adapter != null) {
+                    binding.refreshLayout.finishLoadMore(false)
                 }
                 ToastManager.show(getActivity(), getErrorMsg(it))
             })
