@@ -132,6 +132,9 @@ class SResultSupplierFragment(private var resultCountListener: (Int)-> Unit = {}
                 if (current == 0 && this.adapter != null) {
                     binding.emptyView.setEmpty(true)
                 }
+                if (this.adapter != null) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 ToastManager.show(activity, e.getErrorMsg())
             }))
     }
