@@ -73,6 +73,8 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
     private var moneyPopupWindow: BidFilterPopup? = null
     // 当前页码
     private var curPage = 0
+    // 筛选版本，每次 refreshData 递增
+    private var listVersion = 0
     // 排序规则
     private var sortType = ""
     // 是否升序
@@ -301,6 +303,11 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
         moneyPopupWindow?.dismiss()
         provincePopupWindow?.dismiss()
 
+        if (categoryPopupWindow?.isShowing == true) {
+            categoryPopupWindow?.dismiss()
+            return
+        }
+
         // Returns without showing anything if the categories have not loaded.
         val list = categoryList ?: return
         if (categoryPopupWindow == null) {
@@ -328,6 +335,7 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
      */
     override fun refreshData() {
         super.refreshData()
+        listVersion++
         contentList.clear()
         adapter.notifyDataSetChanged()
         binding.emptyView.setLoading()
@@ -339,6 +347,7 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
      * current is the zero-based page index. Each page asks for 20 records.
      */
     fun getList(current : Int = 0) {
+        val version = listVersion
 
         val params = ApiParams.Builder()
             .addParam("current", current)
@@ -356,6 +365,10 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
+                if (version != listVersion) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@subscribe
+                }
                 // Page 0 replaces the rows and ends the refresh animation. Later pages are
                 // appended to the existing rows.
                 if (current == 0) {
@@ -380,6 +393,8 @@ class SupplierActivity : BaseBindingActivity<ActSupplierBinding>() {
             }, {
                 // On an error, the empty view is marked empty and the error message is shown as a
                 // toast.
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 binding.emptyView.setEmpty(true)
                 ToastManager.show(this, it.getErrorMsg())
             })
