@@ -87,10 +87,11 @@ class AbolishSelectBidActivity : BaseBindingActivity<ActAbolishBidSelectBinding>
             ApiClient.apiService.getSuccessSuppliers(bidId.toString(), 3),
             compositeDisposable, { result ->
                 hideLoadingDialog()
-                // The results replace contentList in place. The adapter's selected index is left
-                // as it was, so it keeps the same position after a refresh.
+                // The results replace contentList in place. The adapter's selected index is cleared,
+                // so a choice must be made again after a refresh.
                 contentList.clear()
                 contentList.addAll(result.data.orEmpty())
+                adapter.selected = -1
                 adapter.notifyDataSetChanged()
             }, { throwable ->
                 hideLoadingDialog()
