@@ -170,7 +170,7 @@ class AccountSettingsActivity : BaseBindingActivity<ActAccountSettingsBinding>()
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used; a null result or a blank path shows an error
                 // toast instead of uploading.
-                val path = result?.get(0)?.realPath
+                val path = result?.get(0)?.let { if (it.isCut) it.cutPath else it.realPath }
                 if(path.isNullOrBlank()){
                     ToastManager.show(this@AccountSettingsActivity, R.string.image_lode_error)
                 }else{
