@@ -59,9 +59,10 @@ class BidAskAdapter(private val list: ArrayList<BidAskModel>): BaseAdapter() {
                 var enterpriseName = model.supplierEnterpriseName!!
                 if (enterpriseName.length > 1) {
                     val s1 = enterpriseName.substring(0,1)
-                    val s2 = enterpriseName.substring(enterpriseName.length - 2)
+                    val s2 = if (enterpriseName.length > 3) enterpriseName.substring(enterpriseName.length - 2) else ""
                     // Keeps the first character and the last two, for example "ABCDE" becomes
-                    // "A***DE"; a single-character name is left unmasked.
+                    // "A***DE"; names of two or three characters keep only the first character,
+                    // and a single-character name is left unmasked.
                     enterpriseName = "$s1***$s2"
                 }
                 enterpriseName
