@@ -135,7 +135,7 @@ class BidAskChatActivity : BaseBindingActivity<ActBidAskChatBinding>() {
             }
         }
 
-        if (bidAskModel.hasPublic=="1") {
+        if (bidAskModel.hasPublic=="0") {
             binding.publicBtn.text = getString(R.string.set_public_status)
             binding.statusTv.text = getString(R.string.not_public_status)
         } else {

@@ -1,7 +1,7 @@
 /*
  * Job 30: a bid's questions, reached from the bid's detail (答疑). The supplier who asked reads the
  * thread with no reply bar and asks another question (one under five characters is refused with
- * the screen's own message); the purchaser answers in the thread with 发送 and makes it private.
+ * the screen's own message); the purchaser answers in the thread with 发送 and makes it public.
  */
 package com.selvetra.zhucaiapp.ui.me
 
@@ -71,7 +71,7 @@ class BidAskTest {
     }
 
     @Test
-    fun thePurchaserAnswersInTheThreadAndMakesItPrivate() {
+    fun thePurchaserAnswersInTheThreadAndMakesItPublic() {
         MeSteps.openMeTab("cg_jianshe").requireView().findViewById<View>(R.id.bidManageTv).performClick()
         val bids = MeSteps.openNext(MyBidActivity::class.java).findViewById<ListView>(R.id.mainLV)
         bids.performItemClick(null, 0, bids.adapter.getItemId(0))
@@ -83,7 +83,7 @@ class BidAskTest {
         AppHost.settle()
         val chat = openThread(MeSteps.openNext(BidAskActivity::class.java))
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.bottomBar).visibility)
-        assertEquals("已公开", MeSteps.text(chat, R.id.statusTv))
+        assertEquals("未公开", MeSteps.text(chat, R.id.statusTv))
 
         MeSteps.type(chat, R.id.sendInput, "可以替代，须附质保书。")
         MeSteps.click(chat, R.id.sendBtn)
@@ -94,6 +94,6 @@ class BidAskTest {
 
         MeSteps.click(chat, R.id.publicBtn)
         assertEquals("1", AppHost.server.lastRequest("leave/updateLeaveMsgForAPP").fields["hasPublic"])
-        assertEquals("未公开" to "设为公开", MeSteps.text(chat, R.id.statusTv) to MeSteps.text(chat, R.id.publicBtn))
+        assertEquals("已公开" to "取消公开", MeSteps.text(chat, R.id.statusTv) to MeSteps.text(chat, R.id.publicBtn))
     }
 }
