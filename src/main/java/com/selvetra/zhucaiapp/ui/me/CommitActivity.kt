@@ -228,6 +228,7 @@ class CommitActivity : BaseBindingActivity<ActCommitBinding>() {
      * Any unrated row or blank content stops the method with a toast before anything is sent.
      */
     fun submitClick(view: View) {
+        if (evaluateListModel == null) return
 
         val model = StageEvaluateListModel()
         // This assigns the loaded stageEvaluate object itself, so the changes below also apply to
