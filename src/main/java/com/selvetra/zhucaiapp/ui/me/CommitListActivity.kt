@@ -139,6 +139,7 @@ class CommitListActivity : BaseBindingActivity<ActCommitListBinding>() {
                 adapter.notifyDataSetChanged()
             }, {
                 hideLoadingDialog()
+                binding.refreshLayout.finishRefresh()
                 ToastManager.show(this, it.getErrorMsg())
             })
         // Kept in the base class's compositeDisposable alongside the activity's other
