@@ -70,6 +70,8 @@ class CommitListAdapter(
         // button, tagged with the item for the activity's listener.
         if (item.stageEvaluate!!.id == null) {
             binding.scoreContainer.visibility = View.GONE
+            binding.commitEditBtn.visibility = View.GONE
+            binding.commitRightTv.visibility = View.VISIBLE
             binding.commitRightTv.setText(R.string.commit)
             binding.commitRightTv.tag = item
             binding.commitRightTv.setOnClickListener(onClickListener)
@@ -82,6 +84,7 @@ class CommitListAdapter(
                 val list = item.itemList.orEmpty()
                 if (it < list.size) {
                     val scoreItem = list[it]
+                    child.visibility = View.VISIBLE
                     child.text = context.getString(
                         R.string.commit_score_text,
                         scoreItem.itemName,
@@ -110,6 +113,7 @@ class CommitListAdapter(
             // as well.
             if (item.stageEvaluate!!.content!!.isNotEmpty()) {
                 binding.commitContentTv.text = item.stageEvaluate!!.content
+                binding.commitRightTv.visibility = View.VISIBLE
                 binding.commitContentTv.visibility =
                     if (item.isExpand == true) View.VISIBLE else View.GONE
             } else {
