@@ -144,9 +144,9 @@ class CompetitiveActivity : BaseBindingActivity<ActCompetitiveBinding>() {
                     if (it.isNotBlank()) {
                         it.split(";").forEach { key ->
                             val spanStart = spannableString.indexOf(key)
-                            // A keyword is colored only when found past position 0; a match at the
-                            // very start, or -1 for no match, is skipped.
-                            if (spanStart > 0) {
+                            // A keyword is colored wherever it is found, including position 0; an
+                            // empty keyword, or -1 for no match, is skipped.
+                            if (spanStart >= 0 && key.isNotEmpty()) {
                                 spannableString.setSpan(
                                     ForegroundColorSpan(getColorById(R.color.colorTextRed)),
                                     spanStart,
