@@ -388,8 +388,9 @@ class ContractAppendDetailActivity : BaseBindingActivity<ActContractAppendDetail
                 val taskId = taskId?.toLongOrNull() ?: return
                 // The boolean is true only for agreeBtn, so agree and reject build the same model
                 // type and differ only in that flag.
+                val supplementContract = detailModel?.supplementContract ?: return
                 val reviewModel = ReviewModel(
-                    2, detailModel!!.supplementContract!!.tId,
+                    2, supplementContract.tId,
                     v.id == R.id.agreeBtn, taskId
                 )
 
