@@ -254,7 +254,7 @@ class ContractESignActivity : BaseActivity() {
 
     private fun imgSignature() {
         // With a useId the SDK is passed null image bytes. Without one, the seal image at imgPath
-        // is downloaded and passed as JPEG bytes.
+        // is downloaded and passed as PNG bytes.
         if (!aztSignModel.useId.isNullOrEmpty()) {
             AZTPDFSignSDK.signature(this,
                     aztSignModel.appid,
@@ -306,9 +306,9 @@ class ContractESignActivity : BaseActivity() {
 
                             val bitmap = resource.scaleBitmap(scale, false)
                             val baos = ByteArrayOutputStream()
-                            // The image is encoded as JPEG at quality 100, and those bytes become
-                            // the seal image passed to signature.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                            // The image is encoded as PNG, keeping its transparency, and those
+                            // bytes become the seal image passed to signature.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
                             AZTPDFSignSDK.signature(this@ContractESignActivity,
                                     signModel.appid,
                                     signModel.license,
