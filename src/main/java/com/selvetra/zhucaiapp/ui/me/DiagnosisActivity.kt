@@ -198,7 +198,7 @@ class DiagnosisActivity: BaseBindingActivity<ActDiagnosisBinding>() {
                     val list = keyword.split(";")
                     list.forEach { key ->
                         val index = spannable.indexOf(key)
-                        if (index > 0) {
+                        if (index >= 0) {
                             spannable.setSpan(
                                 ForegroundColorSpan(getColorById(R.color.colorTextRed)),
                                 index,
