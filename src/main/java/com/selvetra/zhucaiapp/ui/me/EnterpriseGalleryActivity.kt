@@ -208,9 +208,9 @@ class EnterpriseGalleryActivity : BaseBindingActivity<ActEnterpriseGalleryBindin
                     }
                     val mutableList = ArrayList<String>()
                     list.forEach {
-                        // Each item's realPath becomes a file path, so all picked pictures go up
-                        // together in one multipart request.
-                        mutableList.add(it.realPath)
+                        // Each item's non-null realPath becomes a file path, so all picked pictures
+                        // go up together in one multipart request.
+                        it.realPath?.let { path -> mutableList.add(path) }
                     }
                     uploadFile(mutableList)
                 }
