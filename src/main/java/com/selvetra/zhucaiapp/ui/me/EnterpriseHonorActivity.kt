@@ -80,6 +80,7 @@ class EnterpriseHonorActivity : BaseBindingActivity<ActEnterpriseHonorBinding>()
             getPicList()
         }, onError = {
             hideLoadingDialog()
+            binding.refreshLayout.finishRefresh()
             ToastManager.show(this, it.getErrorMsg())
         })
     }
