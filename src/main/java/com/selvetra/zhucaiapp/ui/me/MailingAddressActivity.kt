@@ -65,8 +65,9 @@ class MailingAddressActivity : BaseBindingActivity<ActMailingAddressBinding>() {
                 // before saving.
                 provinceId = data?.province
                 cityId = data?.city
-            }, { _ ->
+            }, { e ->
                 hideLoadingDialog()
+                ToastManager.show(this@MailingAddressActivity, e.getErrorMsg())
             })
     }
 
@@ -81,12 +82,13 @@ class MailingAddressActivity : BaseBindingActivity<ActMailingAddressBinding>() {
         }
         val pickerView =
             OptionsPickerBuilder(this) { options1, options2, _, _ ->
+                val city = optionItems[options1].getOrNull(options2)
                 binding.receiverAddressTv.text =
-                    "${provinceList[options1].name}-${optionItems[options1][options2].name}"
+                    if (city != null) "${provinceList[options1].name}-${city.name}" else provinceList[options1].name
                 // For example, picking the second province and its third city shows
                 // "province-city" and stores provinceList[1].id and optionItems[1][2].id.
                 provinceId = provinceList[options1].id
-                cityId = optionItems[options1][options2].id
+                cityId = city?.id
             }.build<AreaModel>()
 
         // Both levels must be passed in matching order for the picker callback's indexes to line
