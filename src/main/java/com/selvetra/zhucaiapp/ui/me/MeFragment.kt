@@ -316,7 +316,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>() {
                 // newFlag is read from the response's map field after it is converted into
                 // ApiParams, and is passed to the dialog together with the code.
                 val pageParams: ApiParams? = GsonUtil.getObject2Cls(it.map, ApiParams::class.java)
-                val hasAccount = pageParams?.get("newFlag") as Boolean
+                val hasAccount = pageParams?.get("newFlag") == true
                 MyInviteCodeDialog.Builder(context, it.data,hasAccount)
                     .setNegativeButton { dialog, _ ->
                         dialog.dismiss()
