@@ -54,8 +54,10 @@ class ModifyPhoneFirstActivity : BaseBindingActivity<ActModifyPhone1Binding>() {
             }
         })
         viewModel.verifyResultData.observe(this, Observer {
-            // Relies on nextClick having set phone before it called verifyCode.
-            ModifyPhoneSecondActivity.start(this, phone!!, REQ_NEXT)
+            // Relies on nextClick having set phone before it called verifyCode; a value replayed to
+            // a recreated screen, where phone is still null, is ignored.
+            val verifiedPhone = phone ?: return@Observer
+            ModifyPhoneSecondActivity.start(this, verifiedPhone, REQ_NEXT)
         })
         binding.mobileTv.text = AppManager.shared.userModel?.phone
     }
