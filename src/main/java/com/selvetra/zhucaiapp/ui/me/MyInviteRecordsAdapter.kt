@@ -59,6 +59,7 @@ class MyInviteRecordsAdapter(private val list: ArrayList<InviteRecordsModel>,
                 binding.prizeStatusTv.text = "已发放"
             }
             binding.prizeStatusTv.setTextColor(Color.BLACK)
+            binding.prizeStatusTv.setOnClickListener(null)
         }
 
         // An empty prizeName shows "暂未选择" (not chosen yet) in gray.
@@ -86,13 +87,9 @@ class MyInviteRecordsAdapter(private val list: ArrayList<InviteRecordsModel>,
                         // it is empty, the code shows a toast and the dialog stays open.
                         var prizeId=PrizeChooseDialog.Builder.prizeName
                         addInviteRecordPrice(modelId,prizeId)
-                        // The success toast, dismiss and refresh all run right after the request
-                        // starts, not when it answers.
-                        ToastManager.show(activity,"选择成功")
+                        // The dialog closes right after the request starts; the toast and the
+                        // refresh follow the server's answer.
                         dialog.dismiss()
-                        // This binding is the class property, the screen's binding, not the row
-                        // binding inside getView. autoRefresh reloads the records.
-                        binding.refreshLayout.autoRefresh()
                     }
                 }
                 .setPositiveButton { dialog, _ -> dialog.dismiss() }
@@ -101,16 +98,20 @@ class MyInviteRecordsAdapter(private val list: ArrayList<InviteRecordsModel>,
     }
 
     /**
-     * Both callbacks are empty, so nothing here reacts to the server's answer.
+     * On success a toast is shown and the records reload; on failure a toast reports it.
      */
     private fun addInviteRecordPrice(modelId:Long,prizeId:String){
         request(
             ApiClient.getApiService()
                 .addInviteRecordPrize(modelId,prizeId),
             {
-
+                ToastManager.show(activity,"选择成功")
+                // This binding is the class property, the screen's binding, not the row
+                // binding inside getView. autoRefresh reloads the records.
+                binding.refreshLayout.autoRefresh()
             },
             {
+                ToastManager.show(activity,"选择失败")
             }
         )
     }
