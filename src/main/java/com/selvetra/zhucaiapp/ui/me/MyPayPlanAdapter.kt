@@ -75,7 +75,7 @@ class MyPayPlanAdapter(private val list: ArrayList<PayPlanModel>, private val on
                 dataList.add(it)
         }
         //查看合同最后加上
-        dataList.add(OperateModel(ctx.getString(R.string.go_contract), 1000))
+        dataList.add(OperateModel(ctx.getString(R.string.go_contract), 1000).apply { index = position })
 
 
         // Example: two matching operations plus view-contract make 3 entries, which shows buttons
