@@ -72,6 +72,7 @@ open class MyPayPlanViewModel : BaseRefreshViewModel() {
             .addParam("departmentId", deptId)
             .addParam("projectId", projectId)
             .addParam("search", searchKey)
+            .addParam("sortField", sortField)
             .addParam("sortType", if (isAsc) "asc" else "desc")
             .create()
 
@@ -85,11 +86,11 @@ open class MyPayPlanViewModel : BaseRefreshViewModel() {
                     // Clears again when the response arrives, so a refresh always replaces the
                     // list instead of appending to it.
                     contentList.clear()
-                    refreshData.postValue(BaseRefreshViewModel.Action.END_REFRESH)//重置无更多数据
+                    refreshData.value = BaseRefreshViewModel.Action.END_REFRESH//重置无更多数据
                     if(it.data.isLast()) {
                         // A single page that is also the last still turns on the no-more-data
                         // state after the refresh ends.
-                        refreshData.postValue(BaseRefreshViewModel.Action.EN_NO_MORE_DATA)//没下一页的数据还是要提示一下
+                        refreshData.value = BaseRefreshViewModel.Action.EN_NO_MORE_DATA//没下一页的数据还是要提示一下
                     }
                 }else{ //加载更多数据
                     refreshData.postValue(if (it.data.isLast()) BaseRefreshViewModel.Action.EN_NO_MORE_DATA else BaseRefreshViewModel.Action.END_LOAD_MORE)
