@@ -74,6 +74,7 @@ class MyPayedViewModel : BaseRefreshViewModel() {
             .addParam("departmentId", deptId)
             .addParam("projectId", projectId)
             .addParam("search", searchKey)
+            .addParam("sortField", sortField)
             .addParam("sortType", if (isAsc) "asc" else "desc")
             .create()
         val disposable = ApiClient.getApiService()
@@ -87,8 +88,8 @@ class MyPayedViewModel : BaseRefreshViewModel() {
                 // starts from empty.
                 if (current == 0) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
-                    if (it.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    refreshData.value = Action.END_REFRESH
+                    if (it.data.isLast()) refreshData.value = Action.EN_NO_MORE_DATA
                 } else {
                     refreshData.postValue(
                         if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE
