@@ -88,7 +88,7 @@ class MyReceivedAdapter(
         val model = OperateModel.CREATOR
         // This fixed entry with code 1000 is always appended, so listTemp is never empty and
         // itemBtn1 always shows.
-        listTemp.add(OperateModel(ctx.getString(R.string.go_contract), 1000))
+        listTemp.add(OperateModel(ctx.getString(R.string.go_contract), 1000).apply { index = position })
 
         holder.itemBtn1.visibility = if (listTemp.isNotEmpty()) View.VISIBLE else View.GONE
         holder.itemBtn2.visibility = if (listTemp.size >= 2) View.VISIBLE else View.GONE
