@@ -76,6 +76,7 @@ class MyReceivedViewModel : BaseRefreshViewModel() {
 			.addParam("projectId", projectId)
 			.addParam("search", searchKey)
 			.addParam("sortType", if (isAsc) "asc" else "desc")
+			.addParam("sortField", sortField)
 			.create()
 
 		var disposable = ApiClient.apiService.getPaymentList(params)
@@ -87,9 +88,9 @@ class MyReceivedViewModel : BaseRefreshViewModel() {
 
 				if (current == 0) {
 					contentList.clear()
-					refreshData.postValue(Action.END_REFRESH)
+					refreshData.value = Action.END_REFRESH
 					if (isLast(it.data)) {
-						refreshData.postValue(Action.EN_NO_MORE_DATA)
+						refreshData.value = Action.EN_NO_MORE_DATA
 					}
 				} else
 					refreshData.postValue(if (isLast(it.data)) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
