@@ -38,6 +38,9 @@ class MyTenderViewModel : BaseRefreshViewModel() {
      * requests page 1, then 2.
      */
     private var curPage = 1
+    // Bumped by every page-0 request; results from an older generation are dropped.
+    private var listGen = 0
+    private var refreshing = false
 
     fun initAdapter(listView: ListView) {
         adapter = MyTenderAdapter(contentList)
@@ -70,6 +73,15 @@ class MyTenderViewModel : BaseRefreshViewModel() {
 
     // Page 0 means a refresh; any other page is a load-more request
     fun getBidList(current: Int = (curPage + 1)) {
+        if (current != 0 && refreshing) {
+            refreshData.postValue(Action.END_LOAD_MORE)
+            return
+        }
+        if (current == 0) {
+            listGen++
+            refreshing = true
+        }
+        val gen = listGen
         // The sort direction comes from isAsc, and the status and search filters come from the
         // current selectStatus and searchKey.
         val params = ApiParams.Builder().addParam("current", current)
@@ -84,12 +96,17 @@ class MyTenderViewModel : BaseRefreshViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
+                if (gen != listGen) {
+                    if (current != 0) refreshData.value = Action.END_LOAD_MORE
+                    return@subscribe
+                }
                 // EMPTY is posted on every success, whatever the number of rows returned.
                 emptyData.postValue(Status.EMPTY)
                 if (current == 0) {
+                    refreshing = false
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
-                    if (it.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    refreshData.value = Action.END_REFRESH
+                    if (it.data.isLast()) refreshData.value = Action.EN_NO_MORE_DATA
                 } else {
                     refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
                 }
@@ -99,6 +116,7 @@ class MyTenderViewModel : BaseRefreshViewModel() {
                 it.data?.content?.let { list -> contentList.addAll(list) }
                 adapter.notifyDataSetChanged()
             }, {
+                if (current == 0 && gen == listGen) refreshing = false
                 emptyData.postValue(Status.ERROR)
                 toastData.postValue(getErrorMsg(it))
                 // The matching end action is posted on failure too, so the refresh or load-more
