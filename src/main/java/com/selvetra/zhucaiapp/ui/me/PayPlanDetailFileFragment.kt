@@ -21,6 +21,7 @@ class PayPlanDetailFileFragment : BaseBindingFragment<FragmentPayPlanFileBinding
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments or a missing key leave contentList empty, and the list then falls back
         // to the empty view.
+        contentList.clear()
         arguments?.getParcelableArrayList<FileGroup>("fileGroups")?.let {
             contentList.addAll(it)
         }
