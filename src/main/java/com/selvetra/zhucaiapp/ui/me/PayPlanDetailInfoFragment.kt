@@ -151,8 +151,6 @@ class PayPlanDetailInfoFragment : BaseBindingFragment<FragmentPayPlanInfoBinding
                     return
                 }
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
