@@ -101,9 +101,9 @@ class PayReviewRecordActivity : BaseBindingActivity<ActReviewRecordPayBinding>()
             }
         }
 
-        // Uses add rather than replace, so each call puts another fragment into the container. A
+        // Uses replace, so each call swaps out whatever fragment is already in the container. A
         // fetch runs on every onCreate, including recreation.
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss()
     }
 
 }
