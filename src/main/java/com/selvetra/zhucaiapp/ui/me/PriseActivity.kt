@@ -144,6 +144,7 @@ class PriseActivity : BaseBindingActivity<ActPriseBinding>() {
         // On success a toast is shown and the activity closes. On error it stays open so the user
         // can submit again.
         ApiClient.apiService.savePrizeInfo(fileModel!!.tId, priseModel?.modelId).request(
+            compositeDisposable,
             {
                 hideLoadingDialog()
                 ToastManager.show(this, "提交成功，系统审核成功之后抽奖机会将自动发放至本账号")
