@@ -121,13 +121,13 @@ class ReviewDetailActivity : BaseBindingActivity<ActReviewDetailBinding>() {
             }
             "发起定标" -> {
                 ItemReviewStart1Binding.inflate(layoutInflater).apply {
-                    // When notice is non-empty, an extra title and remark row is created and added
+                    // When notice is non-empty, an extra row showing the notice is created and added
                     // to the container at once. It therefore appears above the outer row, which is
                     // only added further down.
                     if (!noteModel.notice.isNullOrEmpty()) {
                         ItemReviewStart1Binding.inflate(layoutInflater).apply {
-                            itemTitleTTv1.text = noteModel.remarkTitle
-                            itemTitleTv1.text = noteModel.remark
+                            itemTitleTTv1.text = noteModel.noticeTitle
+                            itemTitleTv1.text = noteModel.notice
                             binding.container.addView(root)
                         }
                         itemLine1.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class ReviewDetailActivity : BaseBindingActivity<ActReviewDetailBinding>() {
                     itemTitleTv1.text = emptyPlace(
                         noteModel.remark, getString(
                             R.string.no_input_x,
-                            noteModel.remarkTitle
+                            noteModel.remarkTitle ?: ""
                         )
                     )
                     binding.container.addView(root)
