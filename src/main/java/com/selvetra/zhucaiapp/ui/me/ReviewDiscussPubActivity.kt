@@ -249,6 +249,7 @@ class ReviewDiscussPubActivity : BaseBindingActivity<ActReviewDiscussPubBinding>
             .addParam("content", binding.contentInput.text.toString())
             .addParam("pictureUrl", picUrl)
             .create()
+        showLoadingDialog()
         val disposable = ApiClient.getApiService().saveReviewDiscuss(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
