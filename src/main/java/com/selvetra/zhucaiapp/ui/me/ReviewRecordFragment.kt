@@ -27,6 +27,7 @@ class ReviewRecordFragment : BaseBindingFragment<FragmentReviewRecordBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // If the arguments or the key are missing, the list stays empty and the empty view is
         // shown.
+        contentList.clear()
         arguments?.getParcelableArrayList<ReviewRecordModel>("recordList")?.let {
             contentList.addAll(it)
         }
