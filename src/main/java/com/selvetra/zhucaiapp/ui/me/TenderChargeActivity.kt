@@ -134,6 +134,11 @@ class TenderChargeActivity : BaseBindingActivity<ActTenderChargeBinding>(), View
         // loads.
         contentList.clear()
         adapter.notifyDataSetChanged()
+        totalAmount = 0.0
+        binding.totalPriceTv.text = totalAmount.formatStr(2)
+        binding.allSelectBtn.setOnCheckedChangeListener(null)
+        binding.allSelectBtn.isChecked = false
+        binding.allSelectBtn.setOnCheckedChangeListener(allCheckListener)
         binding.emptyView.setLoading()
         binding.bottomBar.visibility = View.GONE
         getDetail()
