@@ -203,7 +203,11 @@ class TenderChargePayActivity : BaseBindingActivity<ActTenderServiceOpenBinding>
      * 支付宝预支付申请
      */
     private fun getAlipayToken(model: PayInModel?) {
-        if (model == null) return
+        if (model == null) {
+            hideLoadingDialog()
+            ToastManager.show(this, "支付失败")
+            return
+        }
         // Kept so that getPayResult can later query the status by serviceId and orderId.
         payInModel = model
         // productName and remark both come from model.remark, and frontUrl is the fixed value
@@ -284,6 +288,7 @@ class TenderChargePayActivity : BaseBindingActivity<ActTenderServiceOpenBinding>
                 // and the sixth tick at about 16 s (plus response times) shows this dialog instead
                 // of a sixth query.
                 if (checkTimes >= 5) { //查询五次失败
+                    hideLoadingDialog()
                     val dialog = AlertDialog.Builder(this)
                         .setMessage("支付结果查询失败，请至支付宝账单查询支付状态，如有疑问，可联系示例平台客服")
                         .setPositiveButton(R.string.ok) { dialog, which ->
@@ -344,10 +349,10 @@ class TenderChargePayActivity : BaseBindingActivity<ActTenderServiceOpenBinding>
                 ToastManager.show(this, "手机端暂不支持此方式，请前往电脑端操作。")
             }
             R.id.submitBtn -> {
-                // Requires curPayWay to be set; only types 1 and 3 start an action.
-                if (curPayWay!!.payType == 1) {
+                // Does nothing until curPayWay is set; only types 1 and 3 start an action.
+                if (curPayWay?.payType == 1) {
                     getAlipayInfo(curPayWay!!.payMethodCode)
-                } else if (curPayWay!!.payType == 3) {
+                } else if (curPayWay?.payType == 3) {
                     // Scrolls to the bottom of the page before asking whether the transfer has
                     // been made.
                     binding.scrollView.fullScroll(View.FOCUS_DOWN)
