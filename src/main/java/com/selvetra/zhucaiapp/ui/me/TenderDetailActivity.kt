@@ -252,9 +252,9 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
         request(
             ApiClient.apiService.getBidFailTagByReplyId(tenderId),
             disposable = compositeDisposable, onNext = {
-                val failReasonModel = it.data ?: return@request
                 //important: handleUI before handleFailReasonUI
                 handleUI()
+                val failReasonModel = it.data ?: return@request
                 handleFailReasonUI(failReasonModel)
             }, onError = {
                 hideLoadingDialog()
@@ -500,6 +500,9 @@ class TenderDetailActivity : BaseBindingActivity<ActTenderDetailBinding>(), View
                 footerView.payBondRecordArrow.setOnClickListener {
                     getBondPolicyInfo(detailModel)
                 }
+            } else {
+                footerView.payBondRecordBtn.setOnClickListener(null)
+                footerView.payBondRecordArrow.setOnClickListener(null)
             }
         }
 
