@@ -180,6 +180,7 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
         if (tenderPassAdUrl.isNullOrBlank()) {
             binding.bannerIv.visibility = View.GONE
         } else {
+            binding.bannerIv.visibility = View.VISIBLE
             Glide.with(this)
                     .loadUrl(tenderPassAdUrl)
                     .into(binding.bannerIv)
@@ -258,7 +259,7 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
         if (AppManager.shared.bizCouponModel != null) {
             AppManager.shared.bizCouponModel?.let {
                 val voucher = SpannableStringBuilder("-" + it.promoMoneyStr + " >")
-                voucher.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextRed)), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                voucher.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextRed)), 0, voucher.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 binding.voucherTv.text = voucher
             }
         } else {
@@ -285,7 +286,7 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
                         AppManager.shared.bizCouponModel = bizCouponModel
                         AppManager.shared.bizCouponModel?.let { model ->
                             val voucher = SpannableStringBuilder("-" + model.promoMoneyStr + " >")
-                            voucher.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextRed)), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            voucher.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextRed)), 0, voucher.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             binding.voucherTv.text = voucher
                         }
                         // Stops at the first match, so later coupons of the same type are never
