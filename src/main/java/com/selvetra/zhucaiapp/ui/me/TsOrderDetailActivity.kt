@@ -11,10 +11,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.selvetra.zhucaiapp.databinding.ActTsOrderDetailBinding
+import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.model.TradeModel
 import com.selvetra.zhucaiapp.network.ApiClient
 import com.selvetra.zhucaiapp.network.ApiFunc
 import com.selvetra.zhucaiapp.ui.BaseBindingActivity
+import com.selvetra.zhucaiapp.utils.getErrorMsg
 import com.selvetra.zhucaiapp.utils.orEmpty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +55,10 @@ class TsOrderDetailActivity : BaseBindingActivity<ActTsOrderDetailBinding>() {
                 // empty list.
                 if (contentList.isEmpty()) binding.emptyView.setEmpty(true).show()
                 else binding.emptyView.visibility = View.GONE
-            }, {})
+            }, {
+                binding.emptyView.setEmpty(true).show()
+                ToastManager.show(this, it.getErrorMsg())
+            })
         compositeDisposable.add(d)
     }
 
