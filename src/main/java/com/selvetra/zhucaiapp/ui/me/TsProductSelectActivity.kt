@@ -136,9 +136,9 @@ class TsProductSelectActivity : BaseBindingActivity<ActTsProductSelectBinding>()
                 binding.tsItem3.setOnClickListener(this::productClick)
 
                 if (isUp) {
-                    binding.tsItem2.isEnabled = false
-                } else {
                     binding.tsItem3.isEnabled = false
+                } else {
+                    binding.tsItem2.isEnabled = false
                 }
             } else {
                 binding.tsItem2.isEnabled = false
@@ -347,6 +347,7 @@ class TsProductSelectActivity : BaseBindingActivity<ActTsProductSelectBinding>()
                         val title = SpannableStringBuilder("-${AppManager.shared.bizCouponModel?.promoMoneyStr} >")
                         title.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorTextRed)), 0, title.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         binding.couponTv.text = title
+                        binding.couponTv.setOnClickListener(this::couponClick)
                         useCoupon = true
                         break
                     }
