@@ -53,7 +53,7 @@ class TsPromotionCodeActivity : BaseBindingActivity<ActTsPromotionCodeBinding>()
                 // the error callback below and is shown as a toast.
                 val body = it.body() ?: throw Exception()
                 val bm =
-                    BitmapFactory.decodeStream(body.byteStream())
+                    body.use { b -> BitmapFactory.decodeStream(b.byteStream()) }
                         ?: throw Exception()
                 runOnUiThread {
                     binding.codeIv.setImageBitmap(bm)
