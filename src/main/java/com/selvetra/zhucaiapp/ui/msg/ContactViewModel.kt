@@ -61,10 +61,12 @@ class ContactViewModel : BaseRefreshViewModel() {
         .subscribe({
           loadingDialogData.postValue(false)
           roleListData.postValue(it.data)
-        }, {
-          // On failure only the loading dialog is closed, and roleListData keeps its previous
-          // value.
+        }, { throwable ->
+          // On failure the loading dialog is closed, the error is shown and roleListData is
+          // cleared.
           loadingDialogData.postValue(false)
+          roleListData.postValue(ArrayList())
+          toastData.postValue(throwable.getErrorMsg())
         })
         .apply {
           disposableData.postValue(this)
