@@ -14,6 +14,7 @@ import com.selvetra.zhucaiapp.network.ApiClient
 import com.selvetra.zhucaiapp.network.ApiFunc
 import com.selvetra.zhucaiapp.network.ApiParams
 import com.selvetra.zhucaiapp.ui.BaseViewModel
+import com.selvetra.zhucaiapp.utils.getErrorMsg
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -22,8 +23,7 @@ class NoticeViewModel : BaseViewModel() {
     private var curIndex = 1
     val nextIndex: Int
         get() {
-            // Always one more than curIndex, so it is 2 while curIndex keeps its starting value of
-            // 1.
+            // Always one more than curIndex, the last page loaded.
             return curIndex + 1
         }
 
@@ -55,11 +55,16 @@ class NoticeViewModel : BaseViewModel() {
                     contentList.clear()
                 }
                 contentList.addAll(it.data!!.records)
+                curIndex = current
                 if (current == 1)
                     refreshData.postValue(true)
                 else loadMoreData.postValue(current >= it.data!!.pages)
             }, {
                 loadingDialogData.postValue(false)
+                toastData.postValue(it.getErrorMsg())
+                if (current == 1)
+                    refreshData.postValue(true)
+                else loadMoreData.postValue(false)
             })
         disposableData.postValue(disposable)
     }
