@@ -44,7 +44,7 @@ class WorkMsgDetailActivity : BaseBindingActivity<ActMsgDetailBinding>() {
 
     /**
      * Adds a ClickableSpan over exactly the text covered by urlSpan, copying its start, end and
-     * flags. The URLSpan itself is not removed.
+     * flags. The URLSpan itself is removed, so only the new span handles taps.
      */
     private fun setLinkClickable(
         clickableHtmlBuilder: SpannableStringBuilder,
@@ -67,6 +67,7 @@ class WorkMsgDetailActivity : BaseBindingActivity<ActMsgDetailBinding>() {
                 }
             }
         }
+        clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags)
     }
 
