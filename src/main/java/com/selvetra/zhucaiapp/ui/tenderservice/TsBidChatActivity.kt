@@ -69,7 +69,7 @@ class TsBidChatActivity : BaseBindingActivity<ActTsBidChatBinding>() {
                         R.string.bid_chat_info,
                         productModel.serviceStartTime ?: "",
                         list[0],
-                        list[1]
+                        list.getOrElse(1) { "" }
                     )
                 }
             },
