@@ -15,6 +15,7 @@ import com.selvetra.zhucaiapp.network.ApiParams
 import com.selvetra.zhucaiapp.ui.BaseRefreshViewModel
 import com.selvetra.zhucaiapp.utils.getErrorMsg
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class VisitorRecordViewModel : BaseRefreshViewModel() {
@@ -25,6 +26,7 @@ class VisitorRecordViewModel : BaseRefreshViewModel() {
      * time.
      */
     private var curPage = 1
+    private var loadDisp: Disposable? = null
     var usedType: Int = 0
 
     fun initAdapter(listView: ListView) {
@@ -46,6 +48,9 @@ class VisitorRecordViewModel : BaseRefreshViewModel() {
         // for page 1, then page 2, each with 20 items and usedType as days.
         val params = ApiParams.Builder().addParam("nextPage", current).addParam("pageSize", 20)
             .addParam("days", usedType).create()
+        if (current == 0) {
+            loadDisp?.dispose()
+        }
         val disp = ApiClient.apiService.getTsRecordVisitor(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map(ApiFunc())
             .subscribe({
@@ -82,7 +87,9 @@ class VisitorRecordViewModel : BaseRefreshViewModel() {
                     else Action.END_LOAD_MORE
                 )
             })
-        // The subscription is handed out through disposableData rather than kept in this class.
+        // The subscription is handed out through disposableData; the latest one is also kept so a
+        // refresh can cancel a request still running.
+        loadDisp = disp
         disposableData.postValue(disp)
     }
 }
