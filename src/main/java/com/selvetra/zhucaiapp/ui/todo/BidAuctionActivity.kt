@@ -323,7 +323,7 @@ class BidAuctionActivity : BaseBindingActivity<ActBidAuctionBinding>() {
         val minEndTime = maxOf(bidDetailModel.competeEndTimeMin.orZero(), minEndTimeByStart)
         var curEnd = if (binding.meetingBtn.isChecked) ecEndTime else normalEndTime
         startDate.timeInMillis = minEndTime
-        endDate.timeInMillis = bidDetailModel.competeEndTimeMax ?: minEndTimeByStart + 30L * 24L * 60L * 60L * 1000L
+        endDate.timeInMillis = bidDetailModel.competeEndTimeMax ?: minEndTime + 30L * 24L * 60L * 60L * 1000L
         // The picker reopens on the earlier choice for the current mode, or else on the earliest
         // allowed end.
         selectedDate.timeInMillis = if (curEnd > 0) curEnd else minEndTime
