@@ -568,6 +568,11 @@ class BidDecideActivity : BaseBindingActivity<ActBidDecideBinding>(), CompoundBu
             if (isSuperAdmin) {
                 approverStructModel.superSelDeptIdCom = curDepartment!!.tId.toString()
             }
+            approverStructModel.smallFlowFlag = if (binding.smallTaskItem.visibility == View.VISIBLE) {
+                binding.smallTaskYesBtn.isChecked
+            } else {
+                null
+            }
             val structModel = viewModel.approverStructModel!!
             // getSelectList fills the upload model and returns a message when a selection is
             // incomplete, or null when it is complete.
