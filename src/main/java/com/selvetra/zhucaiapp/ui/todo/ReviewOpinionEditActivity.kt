@@ -161,21 +161,23 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                 )
                 // Server tips for the current stage take their text from any matching pending
                 // entry in cacheTips, so unsaved edits survive a reload.
+                val shownList = ArrayList<ReviewOpinionModel>()
                 list.forEach { item ->
                     if (curStage == item.stage) {
                         val cacheItem = item.getSameByIdFromList(cacheTips)
                         if (cacheItem != null) {
                             item.content = cacheItem.content
+                            shownList.add(cacheItem)
                         }
                         addCustomItem(item)
                     }
                 }
-                // Cached tips for the current stage are appended while the container has fewer
-                // than 10 children. Tips that do not fit are removed from cacheTips, so they are
-                // not saved.
+                // Cached tips for the current stage that were not matched to a server tip above
+                // are appended while the container has fewer than 10 children. Tips that do not
+                // fit are removed from cacheTips, so they are not saved.
                 val removeList = ArrayList<ReviewOpinionModel>()
                 cacheTips.forEach { item ->
-                    if (curStage == item.stage) {
+                    if (curStage == item.stage && shownList.none { it === item }) {
                         if (binding.customContainer.childCount < 10) {
                             addCustomItem(item)
                         } else removeList.add(item)
@@ -260,19 +262,27 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
     }
 
     /**
-     * The tip is deleted on the server by tId, using 0 when tId is null. The row is removed only
-     * after success, so a failed request leaves it in place.
+     * The tip is deleted on the server by tId. A tip without tId was never saved, so it is only
+     * dropped from cacheTips and the view. Otherwise the row is removed only after success, so a
+     * failed request leaves it in place.
      */
     private fun deleteTips(item: View) {
         isChanged = true
-        showLoadingDialog()
         val tips = item.tag as ReviewOpinionModel
+        if (tips.tId == null) {
+            cacheTips.remove(tips)
+            binding.customContainer.removeView(item)
+            return
+        }
+        showLoadingDialog()
         val disposable = ApiClient.getApiService().deleteReviewOpinion(tips.tId.orZero())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
                 hideLoadingDialog()
+                cacheTips.remove(tips)
+                tips.getSameByIdFromList(cacheTips)?.let { cacheTips.remove(it) }
                 binding.customContainer.removeView(item)
                 ToastManager.show(this, R.string.delete_success)
             }, { error ->
@@ -351,6 +361,7 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val result = data.getParcelableExtra<StatusModel>("data")!!
                     if (curType != result.intValue) {
+                        addNewTips()
                         curType = result.intValue ?: 0
                         binding.styleTv.text = result.name
                         binding.stageContainer.visibility = if (result.intValue == 1) View.VISIBLE else View.GONE
@@ -381,8 +392,16 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                             if (!cacheStage.containsKey(1) && configList.containsKey(curStage)) {
                                 cacheStage[curStage] = configList[curStage]!!
                             }
+                            if (cacheStage.containsKey(curStage)) {
+                                curSource = cacheStage[curStage]!!.source
+                            }
+                            binding.sourceTv.text =
+                                if (curSource == 1) "自定义审核意见" else "系统默认"
+                            binding.tipTitleTv.text =
+                                if (curSource == 1) "自定义审核意见:" else "系统默认审核意见:"
+                            binding.normalContainer.visibility = View.GONE
+                            binding.customContainer.visibility = View.GONE
                         }
-                        addNewTips()
                         getCurTips()
                     }
                 }
@@ -391,6 +410,7 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val result = data.getParcelableExtra<StatusModel>("data")!!
                     if (result.intValue != curStage) {
+                        addNewTips()
                         curStage = result.intValue ?: 0
                         binding.stageTv.text = result.name
                         if (cacheStage.containsKey(curStage)) {
@@ -406,7 +426,6 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                             if (curSource == 1) "自定义审核意见:" else "系统默认审核意见:"
                         binding.normalContainer.visibility = View.GONE
                         binding.customContainer.visibility = View.GONE
-                        addNewTips()
                         getCurTips()
                     }
                 }
