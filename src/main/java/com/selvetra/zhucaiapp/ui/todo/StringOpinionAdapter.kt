@@ -7,6 +7,7 @@
 package com.selvetra.zhucaiapp.ui.todo
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.widget.AutoWrapAdapter
@@ -22,6 +23,15 @@ class StringOpinionAdapter(private val list: ArrayList<String>,var isSelectable:
     override fun getItem(position: Int): String = list[position]
 
     fun getSelectList() : ArrayList<String> = ArrayList(selectMap)
+
+    private fun syncSelected(view: View, tag: String, selected: Boolean) {
+        view.isSelected = selected
+        val group = view.parent as? ViewGroup ?: return
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child.getTag(R.id.tag_model) == tag) child.isSelected = selected
+        }
+    }
 
     /**
      * Adds without a duplicate check and does not update views already created.
@@ -45,10 +55,10 @@ class StringOpinionAdapter(private val list: ArrayList<String>,var isSelectable:
                 val tag: String = it.getTag(R.id.tag_model) as String
                 if (tag in selectMap) {
                     selectMap -= tag
-                    it.isSelected = false
+                    syncSelected(it, tag, false)
                 } else {
                     selectMap += tag
-                    it.isSelected = true
+                    syncSelected(it, tag, true)
                 }
             }
         }else{
