@@ -13,15 +13,16 @@ class BaseTextWatcher(private val editText: EditText
     private var beforeText: CharSequence? = null
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        beforeText = s
+        beforeText = s?.toString()
     }
 
 
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!s.isNullOrBlank() && VerifyUtil.checkPrice(s.toString())) {
-            editText.setText(beforeText)
-            editText.setSelection(beforeText!!.length - 1)
+            val restored = beforeText
+            editText.setText(restored)
+            editText.setSelection(restored!!.length)
         }
     }
 
