@@ -160,7 +160,7 @@ object DownloadUtil {
                 // The File is the last item emitted, and it is what triggers onFinished.
                 it.onNext(file)
             } catch (e: Exception) {
-                it.onError(e)
+                it.tryOnError(e)
             } finally {
                 // These closes also release the streams when an exception skips the closes inside
                 // the try block.
@@ -184,10 +184,10 @@ object DownloadUtil {
                     }
                 }
             }, {
-                // Every error, including a ZcNetworkException from the JSON branch, reaches
-                // onFailure as a new generic exception, so the server code and message are not
-                // passed on.
-                onFailure(Exception("下载失败"))
+                // A ZcNetworkException from the JSON branch reaches onFailure as it is, so the
+                // server code and message are kept; any other error keeps the generic message,
+                // with the original as its cause.
+                onFailure(if (it is ZcNetworkException) it else Exception("下载失败", it))
             })
         return disposable
     }
@@ -256,6 +256,7 @@ object DownloadUtil {
             var conn: HttpURLConnection? = null
             var inputStream: InputStream? = null
             var fos: OutputStream? = null
+            var newFileUri: Uri? = null
             try {
                 val fullUrl = StringUtil.getFullResUrl(url)
                 val connUrl = URL(fullUrl)
@@ -314,7 +315,7 @@ object DownloadUtil {
                 }
                 // insert and openOutputStream can return null; both cases are turned into
                 // exceptions that reach onFailure.
-                val newFileUri = context.contentResolver.insert(contentUri, values) ?: throw Exception()
+                newFileUri = context.contentResolver.insert(contentUri, values) ?: throw Exception()
                 fos = context.contentResolver.openOutputStream(newFileUri) ?: throw Exception()
 
                 val buf = ByteArray(1024)
@@ -348,7 +349,8 @@ object DownloadUtil {
                 // matches on Uri.
                 it.onNext(newFileUri)
             } catch (e: Exception) {
-                it.onError(e)
+                newFileUri?.let { uri -> context.contentResolver.delete(uri, null, null) }
+                it.tryOnError(e)
             } finally {
                 fos?.close()
                 inputStream?.close()
