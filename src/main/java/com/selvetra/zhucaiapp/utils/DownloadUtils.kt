@@ -26,6 +26,7 @@ object DownloadUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     Log.e(tag, "map")
+                    it
                 }
                 .subscribe({
                     Log.e(tag, "接收线程：" + Thread.currentThread().name)
