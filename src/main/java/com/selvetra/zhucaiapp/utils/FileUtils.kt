@@ -77,6 +77,10 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                resolver.delete(insertUri, null, null)
+            } catch (ignored: Exception) {
+            }
         } finally {
             try {
                 inputStream?.close()
