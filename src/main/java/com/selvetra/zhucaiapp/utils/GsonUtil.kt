@@ -40,7 +40,7 @@ object GsonUtil {
                 // Class overload of getString2Cls.
                 val json: String = jsonArray.get(i).toString()
                 val result = getString2Cls(json, cls)
-                mList.add(result!!)
+                if (result != null) mList.add(result)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
