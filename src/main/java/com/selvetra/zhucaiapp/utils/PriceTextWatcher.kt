@@ -32,8 +32,9 @@ class PriceTextWatcher(
     ) {
         // Blank text skips the check, so clearing the field is always allowed.
         if (!s.isNullOrBlank() && !VerifyUtil.checkPrice(s.toString(), max)) {
-            editText.setText(oldText)
-            val index = if (oldText.isNullOrBlank()) 0 else oldText!!.length - 1
+            val restored = oldText
+            editText.setText(restored)
+            val index = if (restored.isNullOrBlank()) 0 else restored!!.length
             editText.setSelection(index)
         }
     }
