@@ -92,7 +92,7 @@ fun Double.formatStr(decimal: Int): String {
         return "0"
     }
     // Small offset keeps binary rounding errors from dropping a digit when truncating
-    val value = this + 5e-12
+    val value = this + Math.copySign(5e-12, this)
     // Builds one '#' per decimal place, so decimal 2 gives "#0.##"; zero or a negative value gives
     // the integer pattern "#0".
     val pattern = if (decimal > 0) {
