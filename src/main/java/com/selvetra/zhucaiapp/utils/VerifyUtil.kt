@@ -33,7 +33,7 @@ object VerifyUtil {
                 return false
             }
 
-            if (after.length == 15 && after.endsWith(".")) {
+            if (pointerIndex > 15) {
                 return false
             }
         } else {
