@@ -1,9 +1,10 @@
 /*
- * PictureSelector's crop engine. It crops the picked picture without a crop screen: the largest
- * centred part of the picture with the aspect ratio set in the uCrop options (the whole picture
- * when none is set), scaled down to fit the options' largest result size, written as a JPEG to
- * the destination PictureSelector gives, and handed back to PictureSelector's fragment as a crop
- * result (or as a crop error when the picture cannot be read or written).
+ * PictureSelector's crop engine. It crops the picked picture without a crop screen, turned upright
+ * by its EXIF orientation: the largest centred part of the picture with the aspect ratio set in
+ * the uCrop options (the whole picture when none is set), scaled down to fit the options' largest
+ * result size, written as a JPEG to the destination PictureSelector gives, and handed back to
+ * PictureSelector's fragment as a crop result (or as a crop error when the picture cannot be read
+ * or written).
  */
 package com.selvetra.zhucaiapp.utils.pictureselector;
 
@@ -12,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.config.Crop;
@@ -72,6 +75,18 @@ public class ImageFileCropEngine implements CropFileEngine {
         }
         if (source == null) {
             throw new IOException("cannot read " + srcUri);
+        }
+        ExifInterface exif;
+        try (InputStream in = context.getContentResolver().openInputStream(srcUri)) {
+            exif = in == null ? null : new ExifInterface(in);
+        }
+        Matrix matrix = new Matrix();
+        if (exif != null) {
+            matrix.postRotate(exif.getRotationDegrees());
+            matrix.postScale(exif.isFlipped() ? -1 : 1, 1);
+        }
+        if (!matrix.isIdentity()) {
+            source = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         }
         Bundle bundle = options.getOptionBundle();
         float ratioX = bundle.getFloat(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
