@@ -58,7 +58,7 @@ class EmptyView : RelativeLayout {
             addRule(CENTER_IN_PARENT)
         }
         emptyView.root.visibility = GONE
-        addView(emptyView.root)
+        addView(emptyView.root, emptyViewParams)
 
         // add loadingView
         val loadingViewParams = RelativeLayout.LayoutParams(
@@ -69,7 +69,7 @@ class EmptyView : RelativeLayout {
         }
         // The loading view is visible from the start, but its animation does not run until
         // setLoading is called.
-        addView(loadingView.root)
+        addView(loadingView.root, loadingViewParams)
 
         // init style: index 0 is the empty image, index 1 the empty message
         val ta = context!!.obtainStyledAttributes(attributeSet, R.styleable.EmptyView)
