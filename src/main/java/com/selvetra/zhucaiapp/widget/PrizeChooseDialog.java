@@ -34,7 +34,7 @@ public class PrizeChooseDialog extends Dialog {
         private DialogInterface.OnClickListener negativeButtonClickListener;
         /**
          * Static, so the choice is shared by every Builder and dialog; the constructor clears
-         * prizeName but not prizeStr, so prizeStr can still hold a name from an earlier dialog.
+         * both prizeName and prizeStr.
          */
         public static String prizeName = "";
         public static String prizeStr = "";
@@ -47,6 +47,7 @@ public class PrizeChooseDialog extends Dialog {
             this.context = context;
             this.modelId = modelId;
             prizeName = "";
+            prizeStr = "";
             this.prizeList = prizeList;
         }
 
