@@ -136,6 +136,8 @@ class ReviewContainer : LinearLayout {
         // cell as having no choice.
         itemView.root.setTag(R.id.selectRole, selectList)
         if (selectList.isNullOrEmpty()) {
+            itemView.itemHeadIconTv.visibility = View.GONE
+            itemView.itemHeadIconIv.visibility = View.VISIBLE
             itemView.itemHeadIconIv.setImageBitmap(null)
             itemView.itemNameTv.setText(R.string.pls_select)
             return
@@ -165,6 +167,8 @@ class ReviewContainer : LinearLayout {
 
         itemView.root.setTag(R.id.selectRole, roleData)
         if (roleData == null) {
+            itemView.itemHeadIconTv.visibility = View.GONE
+            itemView.itemHeadIconIv.visibility = View.VISIBLE
             itemView.itemHeadIconIv.setImageResource(R.drawable.ic_add_role)
             itemView.itemNameTv.setText(R.string.pls_select)
             return
