@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -37,6 +38,10 @@ public class EasySwipeMenuListView extends ListView implements EasySwipeMenuLayo
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (null == adapter) {
+            super.setAdapter(null);
+            return;
+        }
         // Wrap the given adapter so its rows carry the swipe menu
         EasySwipeMenuAdapter easySwipeMenuAdapter = new EasySwipeMenuAdapter(getContext(), adapter);
         // The menu held at this moment is passed in, so a menu set earlier applies to a later
@@ -60,10 +65,15 @@ public class EasySwipeMenuListView extends ListView implements EasySwipeMenuLayo
     public void setSwipeMenu(SwipeMenu swipeMenu) {
         this.swipeMenu = swipeMenu;
 
-        // The cast relies on setAdapter always installing the wrapper; with no adapter yet, the
-        // menu is only stored for the next setAdapter.
-        if (null != getAdapter()) {
-            ((EasySwipeMenuAdapter) getAdapter()).setSwipeMenu(swipeMenu);
+        // The cast relies on setAdapter always installing the wrapper, which the list may hold
+        // inside its header wrapper; with no adapter yet, the menu is only stored for the next
+        // setAdapter.
+        ListAdapter listAdapter = getAdapter();
+        if (listAdapter instanceof HeaderViewListAdapter) {
+            listAdapter = ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
+        }
+        if (null != listAdapter) {
+            ((EasySwipeMenuAdapter) listAdapter).setSwipeMenu(swipeMenu);
         }
     }
 
