@@ -110,11 +110,11 @@ class CategoryView(context: Context, list: ArrayList<CategoryModel>) : RelativeL
                         parent.childList?.add(0, parent)
                         if (parent.id == curGroupId) {
                             childList.clear()
-                            it.data?.let { parent.childList?.let { list ->
+                            parent.childList?.let { list ->
                                 childList.addAll(
                                     list
                                 )
-                            } }
+                            }
                             childAdapter.notifyDataSetChanged()
                         }
                     }, {
