@@ -422,6 +422,7 @@ class MyBidFilterView : BaseFilterView {
                 // requested again.
                 val list = it.data.orEmpty()
                 projectCache[deptId] = list
+                if (deptId != (contentContainer.departmentBtn.tag as? Long ?: 0L)) return@subscribe
                 projectList.clear()
                 projectList.addAll(list)
                 projectAllList.clear()
@@ -483,9 +484,9 @@ class MyBidFilterView : BaseFilterView {
             contentContainer.root.visibility = View.GONE
             anim = departContainer
         }
-        // Both pickers are set GONE at once, without their own slide animation.
-        hideDepartView()
-        hideProjectView()
+        // Any picker that is not sliding out is set GONE at once, without its own slide animation.
+        if (anim !== departContainer) hideDepartView()
+        if (anim !== projectContainer) hideProjectView()
         ValueAnimator.ofFloat(1f, 0f).apply {
             setTarget(this@MyBidFilterView)
             addUpdateListener {
