@@ -465,6 +465,7 @@ class MyContractFilterView(context: Context) : BaseFilterView(context) {
                 // department's next open skips the request; a failed load caches nothing and is
                 // retried.
                 projectCache[deptId] = projects as ArrayList<ProjectModel>
+                if (deptId != (contentContainer.departmentBtn.tag as? Long ?: 0L)) return@subscribe
                 projectList.clear()
                 projectList.addAll(projects)
                 projectAllList.clear()
@@ -525,8 +526,8 @@ class MyContractFilterView(context: Context) : BaseFilterView(context) {
         } else {
             contentContainer
         }
-        hideDepartView(false)
-        hideProjectView(false)
+        if (container !== departContainer) hideDepartView(false)
+        if (container !== projectContainer) hideProjectView(false)
         // The backdrop fades from alpha 152 down to 0 over the same 300 ms as the slide.
         val animator = ValueAnimator.ofFloat(1f, 0f).apply {
             setTarget(this@MyContractFilterView)
