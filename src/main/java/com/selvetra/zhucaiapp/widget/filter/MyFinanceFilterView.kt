@@ -596,6 +596,8 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
                     // department reuses this list, even if the project data on the server has
                     // changed.
                     projectCache[deptId] = projectList
+                    // A result for a department that is no longer selected stays cached only.
+                    if ((contentContainer.departmentBtn.tag as? Long ?: 0L) != deptId) return@subscribe
                     this.projectList.clear()
                     this.projectList.addAll(projectList)
                     projectAllList.clear()
@@ -655,8 +657,8 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
     }
 
     /**
-     * The slide-out runs on whichever panel is on top. If the project or department panel is
-     * visible, the main panel is hidden first so that only that sub-panel slides away. Otherwise
+     * The slide-out runs on whichever panel is on top. If a sub-panel is visible, the main
+     * panel is hidden first so that only that sub-panel slides away. Otherwise
      * the main panel itself slides out.
      */
     override fun startDismissAnimation(onAnimationEnd: () -> Unit) {
@@ -667,11 +669,20 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
         } else if (departContainer.root.visibility == View.VISIBLE) {
             contentContainer.root.visibility = GONE
             container = departContainer
+        } else if (bankContainer.root.visibility == View.VISIBLE) {
+            contentContainer.root.visibility = GONE
+            container = bankContainer
+        } else if (statusContainer.root.visibility == View.VISIBLE) {
+            contentContainer.root.visibility = GONE
+            container = statusContainer
+        } else if (dateContainer.root.visibility == View.VISIBLE) {
+            contentContainer.root.visibility = GONE
+            container = dateContainer
         }
         // These calls make the department and project panels GONE at once, with no animation of
-        // their own, before the shared slide starts.
-        hideDepartView(false)
-        hideProjectView(false)
+        // their own, before the shared slide starts, unless that panel is the one sliding out.
+        if (container !== departContainer) hideDepartView(false)
+        if (container !== projectContainer) hideProjectView(false)
         val valueAnimator = ValueAnimator.ofFloat(1f, 0f)
         valueAnimator.setTarget(this)
         valueAnimator.addUpdateListener { animation ->
@@ -687,12 +698,15 @@ class MyFinanceFilterView(context: Context) : BaseFilterView(context) {
             override fun onAnimationStart(animation: Animation?) {
             }
 
-            // The main panel is made visible again and both sub-panels hidden, so the next
+            // The main panel is made visible again and every sub-panel hidden, so the next
             // startShowAnimation opens on the main panel. The caller's callback runs last.
             override fun onAnimationEnd(animation: Animation?) {
                 contentContainer.root.visibility = VISIBLE
                 hideDepartView(false)
                 hideProjectView(false)
+                hideBankView(false)
+                hideStatusView(false)
+                dateContainer.root.visibility = GONE
                 onAnimationEnd()
             }
 
