@@ -517,13 +517,15 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
 
                     projectCache[departmentId] = list
 
-                    projectList.clear()
-                    projectList.addAll(list)
+                    if (departmentId == (contentContainer.departmentBtn.tag as? Long ?: 0L)) {
+                        projectList.clear()
+                        projectList.addAll(list)
 
-                    projectAllList.clear()
-                    projectAllList.addAll(projectList)
+                        projectAllList.clear()
+                        projectAllList.addAll(projectList)
 
-                    projectAdapter?.notifyDataSetChanged()
+                        projectAdapter?.notifyDataSetChanged()
+                    }
                 }, {
                     ToastManager.show(context, it.getErrorMsg())
                 })
@@ -583,8 +585,8 @@ class MyOrderFilterView(context: Context) : BaseFilterView(context) {
             }
         }
 
-        hideDepartView()
-        hideProjectView()
+        if (currentContainer !== departContainer) hideDepartView()
+        if (currentContainer !== projectContainer) hideProjectView()
 
         // The background fades in reverse, from alpha 152 to 0, over the same 300ms as the slide.
         val bgAnim = ValueAnimator.ofFloat(1f, 0f)
