@@ -524,6 +524,7 @@ class MyPaymentFilterView(context: Context) : BaseFilterView(context) {
                 // and not fetched again.
                 val list = it.data.orEmpty()
                 projectCache[deptId] = list
+                if (deptId != (contentContainer.departmentBtn.tag as? Long ?: 0L)) return@subscribe
                 projectList.clear()
                 projectList.addAll(list)
                 projectAllList.clear()
@@ -597,9 +598,9 @@ class MyPaymentFilterView(context: Context) : BaseFilterView(context) {
             }
         }
 
-        // Both pickers are set GONE without animation before the slide starts.
-        hideDepartView(false)
-        hideProjectView(false)
+        // Any picker that is not sliding out is set GONE without animation before the slide starts.
+        if (view !== departContainer) hideDepartView(false)
+        if (view !== projectContainer) hideProjectView(false)
 
         // Fades the backdrop from alpha 152 down to 0 over the same 300ms as the slide.
         ValueAnimator.ofFloat(1F, 0F).also {
