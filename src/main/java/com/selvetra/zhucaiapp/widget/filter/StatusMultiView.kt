@@ -24,7 +24,7 @@ class StatusMultiView(context: Context?, list: ArrayList<StatusModel>, var maxSe
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         addView(binding.root, params)
 
-        childAdapter = StatusAdapter(statusList)
+        childAdapter = StatusAdapter(statusList, maxSelect)
         binding.categoryLv.adapter = childAdapter
         binding.categoryLv.setOnItemClickListener { parent, view, position, id ->
             if (!childAdapter.selectClick(position)) {
