@@ -127,6 +127,7 @@ public class WheelView extends View {
         recycledViews.clear();
         itemHeight = 0;
         scrollingOffset = 0;
+        changeCurrentItem(Math.min(currentItem, Math.max(getItemsCount() - 1, 0)));
         requestLayout();
         invalidate();
     }
