@@ -37,7 +37,7 @@ class FindPwdFirstViewModel : BaseViewModel() {
                 // A missing body or an image that cannot be decoded falls through to the throw, so
                 // it reaches the error handler and is shown as a toast.
                 it.body()?.let { body ->
-                    BitmapFactory.decodeStream(body.byteStream())?.let { bitmap ->
+                    body.use { b -> BitmapFactory.decodeStream(b.byteStream()) }?.let { bitmap ->
 
                         imageCookie = it.headers()["Set-Cookie"]
 
