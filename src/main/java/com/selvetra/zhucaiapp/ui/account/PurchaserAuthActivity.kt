@@ -1090,9 +1090,10 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
         }
         val pvOptions =
             OptionsPickerBuilder(this) { options1, options2, option3, v ->
-                binding.companyAreaTv.setText(options1Items[options1].name + " " + options2Items[options1][options2].name)
+                val city = options2Items[options1].getOrNull(options2)
+                binding.companyAreaTv.setText(if (city != null) options1Items[options1].name + " " + city.name else options1Items[options1].name)
                 purchaserAuthModel?.purchaserInfo?.setProvinceId(options1Items[options1].id)
-                purchaserAuthModel?.purchaserInfo?.setCityId(options2Items[options1][options2].id)
+                purchaserAuthModel?.purchaserInfo?.setCityId(city?.id)
             }.build<AreaModel>()
         pvOptions.setPicker(options1Items, options2Items)
         pvOptions.show()

@@ -1400,9 +1400,10 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
         }
         val optionsPickerView = OptionsPickerBuilder(this) { options1, options2, _, _ ->
             //企业所在地区
-            binding.companyAreaTv.setText("${picker[options1].name} ${secondaryList[options1][options2].name}")
+            val city = secondaryList[options1].getOrNull(options2)
+            binding.companyAreaTv.setText(if (city != null) "${picker[options1].name} ${city.name}" else picker[options1].name)
             setting.provinceId = picker[options1].id
-            setting.cityId = secondaryList[options1][options2].id
+            setting.cityId = city?.id
         }.build<AreaModel>()
         optionsPickerView.setPicker(picker, secondaryList)
         optionsPickerView.show()
