@@ -30,6 +30,7 @@ class ContractDetailFileFragment : BaseBindingFragment<FragmentContractDetailFil
         val signMethod: Int = arguments?.getInt("signMethod") ?: 0
         val pdfAttachments: FileModel? = arguments?.getParcelable("pdfAttachments")
 
+        contentList.clear()
         list?.let { contentList.addAll(it) }
 
         binding.signTypeTv.text = when (signMethod) {
