@@ -82,7 +82,7 @@ class MyPayedAdapter(
         }
         // The contract entry, type 1000, is always appended, so the list is never empty and
         // itemBtn1 always shows.
-        operateItems.add(OperateModel(context.getString(R.string.go_contract), 1000))
+        operateItems.add(OperateModel(context.getString(R.string.go_contract), 1000).apply { index = position })
         holder.itemBtn1.isVisible = operateItems.isNotEmpty()
         holder.itemBtn2.isVisible = operateItems.size >= 2
         holder.itemBtn3.isVisible = operateItems.size == 3
