@@ -90,6 +90,10 @@ class TenderDetailAdapter(
 
         // Classify 1 and 3 show the float quote with estimated-price labels, 2 shows the lease
         // price per lease unit, and any other value shows the plain unit price.
+        holderBinding.priceUnitTTv.tag = holderBinding.priceUnitTTv.tag ?: holderBinding.priceUnitTTv.text
+        holderBinding.itemTotalPriceTTv.tag = holderBinding.itemTotalPriceTTv.tag ?: holderBinding.itemTotalPriceTTv.text
+        holderBinding.priceUnitTTv.text = holderBinding.priceUnitTTv.tag as CharSequence
+        holderBinding.itemTotalPriceTTv.text = holderBinding.itemTotalPriceTTv.tag as CharSequence
         when (item.classify) {
             1 -> {
                 holderBinding.priceUnitTTv.text = context.getString(R.string.float_quote)
