@@ -31,10 +31,10 @@ class PercentTextWatcher(
         count: Int
     ) {
         if (!s.isNullOrBlank() && !VerifyUtil.checkPricePercent(s.toString(), digit)) {
-            editText.setText(oldText)
-            // Restoring "12.5" puts the cursor at index 3, before the "5"; blank old text puts it
-            // at 0.
-            val index = if (oldText.isNullOrBlank()) 0 else oldText!!.length - 1
+            val restored = oldText
+            editText.setText(restored)
+            // Restoring "12.5" puts the cursor at its end, index 4; blank old text puts it at 0.
+            val index = if (restored.isNullOrBlank()) 0 else restored!!.length
             editText.setSelection(index)
         }
     }
