@@ -159,11 +159,11 @@ class BidViewModel : BaseRefreshViewModel() {
                     // Page 1 replaces the list instead of appending to it, so a pull-to-refresh
                     // does not duplicate records.
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (result.data.isLast()){
-                        // A first page that is also the last posts END_REFRESH followed by
+                        // A first page that is also the last sets END_REFRESH followed by
                         // EN_NO_MORE_DATA.
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 }else {
                     refreshData.postValue(

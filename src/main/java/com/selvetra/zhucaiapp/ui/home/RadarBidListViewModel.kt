@@ -98,9 +98,9 @@ class RadarBidListViewModel : BaseRefreshViewModel() {
                 // loaded pages drops those 60 rows and starts over with up to 20.
                 if (current == 1) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (isLast(result.data)) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     refreshData.postValue(if (isLast(result.data)) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)

@@ -104,9 +104,9 @@ class MyBidViewModel : BaseRefreshViewModel() {
                     // On a refresh the old rows stay visible until the response arrives, and they
                     // are cleared only here.
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (it.data.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     // Load-more stops further paging once the returned page is the last one.

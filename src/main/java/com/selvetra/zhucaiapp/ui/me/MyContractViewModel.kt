@@ -126,9 +126,9 @@ class MyContractViewModel : BaseRefreshViewModel() {
                 // failed refresh keeps them on screen.
                 if (current == 0) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (it.data.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     refreshData.postValue(

@@ -69,8 +69,8 @@ class MyFinanceViewModel : BaseRefreshViewModel() {
                 emptyData.postValue(Status.EMPTY)
                 if (page == 0) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
-                    if (it.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    refreshData.value = Action.END_REFRESH
+                    if (it.data.isLast()) refreshData.value = Action.EN_NO_MORE_DATA
                 } else {
                     refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
                 }

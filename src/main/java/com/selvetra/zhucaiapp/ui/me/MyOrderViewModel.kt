@@ -106,9 +106,9 @@ class MyOrderViewModel : BaseRefreshViewModel() {
                     // Clearing again when the response arrives means a refresh replaces whatever
                     // the list holds at that moment, not only what it held at reset.
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)//重置无更多数据
+                    refreshData.value = Action.END_REFRESH//重置无更多数据
                     if(it.data.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)//没下一页的数据还是要提示一下
+                        refreshData.value = Action.EN_NO_MORE_DATA//没下一页的数据还是要提示一下
                     }
                 }else{ //加载更多数据
                     refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)

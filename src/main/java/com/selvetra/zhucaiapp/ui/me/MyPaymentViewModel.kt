@@ -91,10 +91,10 @@ class MyPaymentViewModel : BaseRefreshViewModel() {
                 emptyData.postValue(Status.EMPTY)
                 if (current == 0) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
-                    // On a refresh, END_REFRESH is posted first, then EN_NO_MORE_DATA if page 0 is
+                    refreshData.value = Action.END_REFRESH
+                    // On a refresh, END_REFRESH is set first, then EN_NO_MORE_DATA if page 0 is
                     // already the last page, so a short first page turns off further loading.
-                    if (it.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    if (it.data.isLast()) refreshData.value = Action.EN_NO_MORE_DATA
                 } else {
                     refreshData.postValue(
                         if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE

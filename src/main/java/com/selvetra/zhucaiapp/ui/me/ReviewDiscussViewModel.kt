@@ -90,9 +90,9 @@ class ReviewDiscussViewModel : BaseRefreshViewModel() {
                 if (current == 1) {
                     loadingDialogData.postValue(false)
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (it.data!!.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)

@@ -56,9 +56,9 @@ class ChatBidSelectViewModel : BaseRefreshViewModel() {
                 // nothing more.
                 if (current == 1) {
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     if (it.data.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     // For later pages, isLast decides whether load-more ends as no-more-data or

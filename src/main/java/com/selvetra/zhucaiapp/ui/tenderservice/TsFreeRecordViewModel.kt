@@ -62,8 +62,8 @@ class TsFreeRecordViewModel : BaseRefreshViewModel() {
                         // Cleared again so that a reset shows only this response, even if a
                         // load-more landed in between.
                         contentList.clear()
-                        refreshData.postValue(Action.END_REFRESH)
-                        if (result.data.isLast()) refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.END_REFRESH
+                        if (result.data.isLast()) refreshData.value = Action.EN_NO_MORE_DATA
                     } else {
                         refreshData.postValue(if (result.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
                     }

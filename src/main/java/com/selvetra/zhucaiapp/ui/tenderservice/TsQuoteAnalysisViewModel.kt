@@ -71,11 +71,11 @@ class TsQuoteAnalysisViewModel : BaseRefreshViewModel() {
                     // Cleared only when the reply arrives, so the old rows stay visible during a
                     // pull-to-refresh.
                     contentList.clear()
-                    refreshData.postValue(Action.END_REFRESH)
+                    refreshData.value = Action.END_REFRESH
                     // If the first page is already the last, load-more is disabled right after the
                     // refresh ends.
                     if(it.data.isLast()) {
-                        refreshData.postValue(Action.EN_NO_MORE_DATA)
+                        refreshData.value = Action.EN_NO_MORE_DATA
                     }
                 } else {
                     refreshData.postValue(

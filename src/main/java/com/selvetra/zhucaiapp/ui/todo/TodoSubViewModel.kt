@@ -25,10 +25,10 @@ class TodoSubViewModel: BaseRefreshViewModel() {
                 emptyData.postValue(Status.EMPTY)
                 contentList.clear()
 
-                refreshData.postValue(Action.END_REFRESH)
+                refreshData.value = Action.END_REFRESH
 
                 if (it.data.isLast()) {
-                    refreshData.postValue(Action.EN_NO_MORE_DATA)
+                    refreshData.value = Action.EN_NO_MORE_DATA
                 }
             } else {
                 refreshData.postValue(if (it.data.isLast()) Action.EN_NO_MORE_DATA else Action.END_LOAD_MORE)
