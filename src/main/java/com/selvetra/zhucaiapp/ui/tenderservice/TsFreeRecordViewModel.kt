@@ -17,6 +17,7 @@ import com.selvetra.zhucaiapp.ui.BaseRefreshViewModel
 import com.selvetra.zhucaiapp.utils.getErrorMsg
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -27,6 +28,7 @@ class TsFreeRecordViewModel : BaseRefreshViewModel() {
 
     var usedType: Int = 0
     private var curPage = 1
+    private var loadDisp: Disposable? = null
 
     lateinit var adapter: TsFreeRecordAdapter
 
@@ -52,6 +54,9 @@ class TsFreeRecordViewModel : BaseRefreshViewModel() {
                 .addParam("nextPage", current)
                 .addParam("pageSize", 20)
                 .addParam("usedType", usedType).create()
+        if (current == 0) {
+            loadDisp?.dispose()
+        }
 
         val disposable = ApiClient.apiService.getTsFreeRecord(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +82,9 @@ class TsFreeRecordViewModel : BaseRefreshViewModel() {
                     toastData.postValue(it.getErrorMsg())
                     refreshData.postValue(if (current == 0) Action.END_REFRESH else Action.END_LOAD_MORE)
                 })
-        // Handed to the base class so the subscription can be disposed with it.
+        // Handed to the base class so the subscription can be disposed with it; the latest one is
+        // also kept so a refresh can cancel a request still running.
+        loadDisp = disposable
         disposableData.postValue(disposable)
     }
 

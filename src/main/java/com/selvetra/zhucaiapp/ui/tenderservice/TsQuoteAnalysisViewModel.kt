@@ -15,6 +15,7 @@ import com.selvetra.zhucaiapp.network.ApiParams
 import com.selvetra.zhucaiapp.ui.BaseRefreshViewModel
 import com.selvetra.zhucaiapp.utils.getErrorMsg
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class TsQuoteAnalysisViewModel : BaseRefreshViewModel() {
@@ -29,6 +30,7 @@ class TsQuoteAnalysisViewModel : BaseRefreshViewModel() {
      * first success.
      */
     private var curPage = 1
+    private var loadDisp: Disposable? = null
     var analysisFlag = true
 
     fun initAdapter(listView: ListView) {
@@ -59,6 +61,9 @@ class TsQuoteAnalysisViewModel : BaseRefreshViewModel() {
             .addParam("pageSize", 20)
             .addParam("analysisFlag",analysisFlag)
             .create()
+        if (current == 0) {
+            loadDisp?.dispose()
+        }
 
         val disposable = ApiClient.getApiService().getTsQuoteAnalysis(params)
             .subscribeOn(Schedulers.io())
@@ -99,7 +104,9 @@ class TsQuoteAnalysisViewModel : BaseRefreshViewModel() {
                     else Action.END_LOAD_MORE
                 )
             })
-        // Handed to the base class through disposableData.
+        // Handed to the base class through disposableData; the latest one is also kept so a
+        // refresh can cancel a request still running.
+        loadDisp = disposable
         disposableData.postValue(disposable)
     }
 
