@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -97,6 +98,25 @@ class StartTest {
         assertEquals(web.getString(R.string.user_protocol), web.findViewById<TextView>(R.id.tv_tb_title).text.toString())
         val loaded = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(AppHost.server.baseUrl() + "/agreement/user.html", loaded)
+    }
+
+    @Test
+    fun aFailedPolicyFetchFromTheDialogsLinkLeavesTheDialogOpen() {
+        AppHost.server.answer("app/api/open/user/getAgreementOfUserAndPolicyOfPrivacyInfo",
+            "{\"code\": 0, \"message\": \"服务器繁忙\", \"data\": null}")
+        val splash = AppHost.launch().get()
+        AppHost.idleUntil { policyDialog() != null }
+        val dialog = policyDialog()!!
+        val content = dialog.findViewById<TextView>(R.id.tv_content)
+        val spans = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        spans.minByOrNull { (content.text as Spanned).getSpanStart(it) }!!.onClick(content)
+
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "服务器繁忙" })
+        // nothing is accepted, so the app neither goes on nor closes
+        assertFalse(AppHost.idleUntil(2000) { AppHost.nextStarted() != null })
+        assertFalse(splash.isFinishing)
+        assertTrue(dialog.isShowing)
+        assertNull(SpManager.shared.getString("g"))
     }
 
     @Test
