@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,17 @@ class ProxyRegTest {
         assertTrue(pay.isFinishing)
         // an unpaid order is never asked about
         assertNull(AppHost.server.lastRequest("zc_payment/paymentQuery/orderStatus"))
+    }
+
+    @Test
+    fun thePurchaserTypePickedInThePickerIsRegistered() {
+        form.findViewById<View>(R.id.regTypeTv).performClick()
+        // the picker's first row is the purchaser type
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
+        assertEquals(form.getString(R.string.purchaser_type), form.findViewById<TextView>(R.id.regTypeTv).text.toString())
+        fill("丽水新达五金有限公司")
+
+        assertEquals("1", AppHost.server.lastRequest("cms/user/proxyRegisterUser")!!.fields["accountType"])
     }
 
     @Test

@@ -7,6 +7,8 @@ package com.selvetra.zhucaiapp.ui.home
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.ui.WebActivity
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DirectoryTest {
@@ -65,6 +69,23 @@ class DirectoryTest {
         screen.findViewById<View>(R.id.scoreBtn).performClick()
         AppHost.settle()
         assertEquals("[\"stageEvaluateTotalScore\"]", AppHost.server.lastRequest("info/api/supplier/querySupplierList").fields["asc"])
+    }
+
+    @Test
+    fun aFailedPullEndsTheRefreshSoTheNextPullLoads() {
+        val screen = suppliers()
+        val path = "info/api/supplier/querySupplierList"
+        AppHost.server.answer(path, "{\"code\": 0, \"message\": \"服务器繁忙\", \"data\": null}")
+        val layout = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        layout.autoRefresh()
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "服务器繁忙" })
+        assertTrue(AppHost.idleUntil { layout.state == RefreshState.None })
+
+        AppHost.server.answer(path, File("stubs/server/data/$path.json").readText())
+        AppHost.server.clearRequests()
+        layout.autoRefresh()
+        AppHost.settle()
+        assertEquals(1, AppHost.server.requests(path).size)
     }
 
     @Test
