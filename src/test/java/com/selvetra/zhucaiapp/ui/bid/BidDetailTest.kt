@@ -22,6 +22,7 @@ import com.selvetra.zhucaiapp.MainActivity
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.app.ZcApplication
 import com.selvetra.zhucaiapp.manager.FileManager
+import com.selvetra.zhucaiapp.widget.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -104,6 +105,17 @@ class BidDetailTest {
     }
 
     @Test
+    fun aFileTheServerRefusesShowsTheServersReason() {
+        AppHost.login("gys_hongda")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppHost.server.answer("files/bid/5001/tech.pdf", "{\"code\": 0, \"message\": \"文件已过期\", \"data\": null}")
+        val detail = openFirstBid()
+        val files = detail.page<BidDetailFileFragment>(2).requireView().findViewById<ListView>(R.id.mainLV)
+        files.adapter.getView(0, null, files).findViewById<View>(R.id.fileDownloadBtn).performClick()
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "文件已过期" })
+    }
+
+    @Test
     fun aLoggedOutVisitorReadsTheOpenDetailWithoutTheQuoteBarOrFileButtons() {
         val detail = openFirstBid()
         assertEquals("5001", AppHost.server.lastRequest("app/api/open/business/getBidListDetail").fields["bidId"])
@@ -111,6 +123,15 @@ class BidDetailTest {
         assertFalse(detail.findViewById<View>(R.id.btnContainer).isShown)
         val files = detail.page<BidDetailFileFragment>(2).requireView().findViewById<ListView>(R.id.mainLV)
         assertEquals(View.GONE, files.adapter.getView(0, null, files).findViewById<View>(R.id.fileDownloadBtn).visibility)
+    }
+
+    @Test
+    fun aDetailAnsweredWithoutDataDoesNotLeaveTheLoadingDialogUp() {
+        AppHost.login("gys_hongda")
+        AppHost.server.answer("m/bidList/findBidListById4App", "{\"code\":1,\"message\":\"\",\"data\":null}")
+        openFirstBid()
+        assertTrue(AppHost.server.requests("m/bidList/findBidListById4App").isNotEmpty())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
     }
 
     @Test

@@ -61,6 +61,18 @@ class PickersTest {
     }
 
     @Test
+    fun theCategoryPickerWithNoCategoriesOpensEmpty() {
+        AppHost.server.answer("app/api/open/business/findProductCategory", "{\"code\":1,\"message\":\"\",\"data\":[]}")
+        val toasts = ShadowToast.shownToastCount()
+        SelectTypeActivity.start(main)
+        val picker = opened()
+        assertEquals(0, picker.findViewById<ListView>(R.id.categoryGroupLv).adapter.count)
+        // no error is reported for an empty list
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertEquals("请至少选择一个品类", next(picker))
+    }
+
+    @Test
     fun theAreaPickerTakesAWholeProvinceAndReturnsIt() {
         SelectAreaActivity.start(main)
         val picker = opened()

@@ -4,7 +4,9 @@
  */
 package com.selvetra.zhucaiapp.ui.bid
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.HeaderViewListAdapter
@@ -14,11 +16,13 @@ import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.ui.bid.BidDetailTest.Companion.openFirstBid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -66,5 +70,26 @@ class TenderEditTest {
         assertEquals("浙江省&|&杭州市", quote.getString("shippingAddress"))
         assertTrue(form.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    @Test
+    fun grantingTheGalleryPermissionOpensTheAlbum() {
+        val detail = openFirstBid()
+        detail.findViewById<View>(R.id.tenderBtn).performClick()
+        val form: Activity = AppHost.open(shadowOf(detail).nextStartedActivityForResult.intent).get()
+        AppHost.settle()
+        val list = form.findViewById<ListView>(R.id.mainLV)
+        val rows = list.adapter as HeaderViewListAdapter
+        rows.getView(rows.count - 1, null, list).findViewById<View>(R.id.attachAddBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.galleryBtn).performClick()
+        // the system asks for storage only; the person allows it
+        val asked = shadowOf(form).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertNotEquals(form.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast())
+        AppHost.settle()
+        // the album opens at once, for up to nine pictures
+        assertEquals(9, com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.maxSelectNum)
     }
 }
