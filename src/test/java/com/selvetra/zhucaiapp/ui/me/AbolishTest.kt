@@ -103,6 +103,32 @@ class AbolishTest {
     }
 
     @Test
+    fun backFromTheAbolishScreenHePicksAgainFromTheReloadedWinners() {
+        val listPath = "m/bidList/getBidListPageApp"
+        val winnersPath = "cms/bidList/findTenderSuccessSuppliers"
+        AppHost.server.answer(listPath, File("stubs/server/data/$listPath.json").readText()
+            .replace("\"activitiStatus\":\"a\"", "\"activitiStatus\":\"a\",\"bidDecisionType\":2,\"allAbandonedFlag\":true"))
+        tapAbolish()
+        val screen = AppHost.open(AppHost.nextStarted()!!)
+        AppHost.settle()
+        val select = screen.get() as AbolishSelectBidActivity
+        select.findViewById<ListView>(R.id.mainLV).performItemClick(null, 1, 1)
+        MeSteps.click(select, R.id.singleBtn)
+        val started = shadowOf(select).nextStartedActivityForResult
+
+        // he goes back without abolishing; meanwhile one winner is left
+        screen.pause()
+        AppHost.server.answer(winnersPath, "{\"code\":1,\"message\":\"\",\"data\":[{\"supplierId\":2001," +
+            "\"supplierName\":\"杭州宏达建材有限公司\",\"priceTotalStr\":\"118.50\",\"capitalCost\":1150000.0,\"bidReplyId\":5201}]}")
+        shadowOf(select).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        screen.resume()
+        AppHost.settle()
+        assertEquals(1, select.findViewById<ListView>(R.id.mainLV).adapter.count)
+        MeSteps.click(select, R.id.singleBtn)
+        assertEquals("请选择一个供应商", MeSteps.toast())
+    }
+
+    @Test
     fun aSuperAdminPicksTheDepartmentAndARefusalIsShown() {
         // the login answers the purchaser as his company's super admin (no companyUserId)
         AppHost.server.answer("app/api/open/user/mobileLogin", "{\"code\":1,\"message\":\"\",\"data\":{\"tId\":20001," +

@@ -46,4 +46,16 @@ class CommitTest {
         assertTrue(AppHost.server.lastRequest("app/api/stage/evaluate/saveStageEvaluate").body.contains("供货及时，质量可靠"))
         assertEquals("评价成功", MeSteps.toast())
     }
+
+    @Test
+    fun whenTheFormFailsToLoadSubmitDoesNothing() {
+        AppHost.server.answer("app/api/stage/evaluate/findStageEvaluate", "{\"code\":0,\"message\":\"评价信息获取失败\"}")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommitActivity::class.java)
+            .putExtra("bizType", 1).putExtra("bizId", 3101L).putExtra("bidReplyId", 5201L).putExtra("isEdit", false)
+        val a = AppHost.open(intent).get()
+        AppHost.settle()
+        assertEquals("评价信息获取失败", MeSteps.toast())
+        MeSteps.click(a, R.id.submitBtn)
+        assertTrue(AppHost.server.requests("app/api/stage/evaluate/saveStageEvaluate").isEmpty())
+    }
 }

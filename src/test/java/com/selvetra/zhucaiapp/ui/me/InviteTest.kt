@@ -66,6 +66,20 @@ class InviteTest {
         assertEquals(2, AppHost.server.requests("cms/serviceChargeManagement/getMyInviteRecords").size)
     }
 
+    @Test
+    fun aRefusedPrizeChoiceIsNotReportedAsChosen() {
+        AppHost.server.answer("cms/bizCoupon/addInviteRecordPrize", "{\"code\":0,\"message\":\"奖品已领完\"}")
+        val records = MeSteps.openFromMeTab("gys_hongda", R.id.inventrecord, MyInviteRecordsActivity::class.java)
+        val list = records.findViewById<ListView>(R.id.mainLV)
+        list.getChildAt(0).findViewById<View>(R.id.prizeStatusTv).performClick()
+        val dialog = MeSteps.dialog()!!
+        dialog.findViewById<View>(R.id.prize2).performClick()
+        dialog.findViewById<View>(R.id.okBtn).performClick()
+        AppHost.settle()
+        assertEquals("选择失败", MeSteps.toast())
+        assertEquals(1, AppHost.server.requests("cms/serviceChargeManagement/getMyInviteRecords").size)
+    }
+
     private fun openPrizes() = MeSteps.openFromMeTab("gys_hongda", R.id.prizeItem, MyPrizeActivity::class.java)
 
     @Test
