@@ -64,6 +64,16 @@ class MyPaymentPlanTest {
     }
 
     @Test
+    fun theContractButtonOfTheSecondPlanOpensThatPlansContract() {
+        val list = planList(openPaymentEntry("gys_hongda"))
+        assertEquals("查看合同", MeSteps.text(row(list, 1), R.id.itemBtn1))
+        MeSteps.tapRow(list, 1, R.id.itemBtn1)
+        val next = AppHost.nextStarted()!!
+        assertEquals(ContractDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(80002L, next.getLongExtra("contractId", 0))
+    }
+
+    @Test
     fun aPurchaserSeesItsPayPlans() {
         val activity = openPaymentEntry("cg_jianshe")
         assertEquals(MyPaymentActivity::class.java, activity.javaClass)

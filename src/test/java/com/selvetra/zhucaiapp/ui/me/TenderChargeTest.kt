@@ -15,11 +15,13 @@ import com.alipay.sdk.app.AlipayTestHook
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TenderChargeTest {
@@ -81,6 +83,18 @@ class TenderChargeTest {
         assertTrue(AlipayTestHook.lastOrderInfo().isNotEmpty())
         assertTrue(MeSteps.toast()!!.startsWith("支付失败"))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun submittingAnOrderWithoutTransferBeforePickingAPayWayStartsNothing() {
+        val order = "cms/serviceChargeManagement/saveTradeServiceChargeOrdersApp"
+        AppHost.server.answer(order, File("stubs/server/data/$order.json").readText()
+            .replace(",\n    {\"payType\": 3, \"payName\": \"对公转账\", \"icon\": null, \"payMethodCode\": \"UNION\"}", ""))
+        val a = openPay()
+        assertEquals(1, a.findViewById<ViewGroup>(R.id.payWayContainer).childCount)
+        MeSteps.click(a, R.id.submitBtn)
+        assertEquals(null, AppHost.server.lastRequest("cms/serviceChargeManagement/batchServiceChargePaySignMsgApp"))
+        assertFalse(a.isFinishing)
     }
 
     @Test

@@ -206,6 +206,14 @@ class TenderDetailTest {
     }
 
     @Test
+    fun aLostQuoteWithoutAReasonStillShowsItsDetail() {
+        answerDetail { it.replace("\"activitiStatus\": \"b\"", "\"activitiStatus\": \"f\"") }
+        AppHost.server.answer("cms/bidReply/getUnbidReasonByBidReplyId", "{\"code\":1,\"message\":\"\",\"data\":null}")
+        val detail = openDetail()
+        assertEquals("螺纹钢HRB400E采购", MeSteps.text(header(detail), R.id.bidContentTv))
+    }
+
+    @Test
     fun aLostQuoteTellsANonMemberToOpenTheServiceToSeeWhy() {
         answerDetail { it.replace("\"activitiStatus\": \"b\"", "\"activitiStatus\": \"f\"") }
         AppHost.server.answer("cms/bidReply/getUnbidReasonByBidReplyId",
