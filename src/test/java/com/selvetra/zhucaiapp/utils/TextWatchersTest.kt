@@ -29,6 +29,22 @@ class TextWatchersTest {
     }
 
     @Test
+    fun pastingSeveralCharactersThatBreakTheRuleTakesThemAllBack() {
+        input.addTextWatcher(PriceTextWatcher(100.0, input))
+        type("12")
+        input.text.append("3456")
+        assertEquals("12", input.text.toString())
+        assertEquals(2, input.selectionStart)
+
+        val percent = EditText(RuntimeEnvironment.getApplication())
+        percent.addTextWatcher(PercentTextWatcher(2, percent))
+        percent.text.append("5")
+        percent.text.append(".255")
+        assertEquals("5", percent.text.toString())
+        assertEquals(1, percent.selectionStart)
+    }
+
+    @Test
     fun percentKeepsTwoDecimalsAndItsDigitCount() {
         input.addTextWatcher(PercentTextWatcher(2, input))
 

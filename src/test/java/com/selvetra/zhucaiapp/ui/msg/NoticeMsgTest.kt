@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.ui.msg.MsgSteps.msgList
@@ -54,6 +55,25 @@ class NoticeMsgTest {
         assertEquals("关于端午节放假安排的通知", detail.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("已读 12", detail.findViewById<TextView>(R.id.readTv).text.toString())
         assertEquals("未读 3", detail.findViewById<TextView>(R.id.unreadTv).text.toString())
+    }
+
+    @Test
+    fun pullingUpLoadsTheNextNoticePageEachTime() {
+        val main = openMsgTab()
+        val page = "app/api/enterprise/notice/findEnterpriseNoticesPage"
+        AppHost.server.answer(page, "{\"code\":1,\"message\":\"\",\"data\":{\"current\":1,\"pages\":3,\"size\":20,\"total\":3," +
+            "\"records\":[{\"noticeId\":601,\"title\":\"关于端午节放假安排的通知\",\"publishTime\":1716170400000}]}}")
+        main.findViewById<View>(R.id.noticeBtn).performClick()
+        val notices = openStarted(NoticeActivity::class.java)
+        val refresh = notices.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        AppHost.server.clearRequests()
+
+        refresh.autoLoadMore()
+        AppHost.settle()
+        refresh.autoLoadMore()
+        AppHost.settle()
+
+        assertEquals(listOf("2", "3"), AppHost.server.requests(page).map { it.fields["current"] })
     }
 
     @Test

@@ -83,6 +83,13 @@ class TenderServiceToolsTest {
     }
 
     @Test
+    fun theChatToolShowsItsRecordWhenTheServerSendsOnlyTheChatCount() {
+        AppHost.server.answer("cms/serviceChargeManagement/serviceToolsDetailForApp/BIDDING_TALK", "{\"code\":1,\"message\":\"\",\"data\":[5]}")
+        val page = tool(TsBidChatActivity::class.java, 3)
+        assertEquals("服务开通时间：2024-03-01\n已在线沟通5次，涉及个标讯", text(page, R.id.openTv))
+    }
+
+    @Test
     fun belowItsTierAToolSendsTheMemberToOpenOrUpgrade() {
         val cases = listOf(
             Triple(TsBidChatActivity::class.java, 0, TsIntroActivity::class.java),

@@ -201,4 +201,37 @@ class ReviewTest {
         assertTrue(fields["opinionData"]!!.contains("材料齐全，同意"))
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
     }
+
+    /** Taps a picker row of the settings screen and brings the choice back, as the picker does. */
+    private fun pick(settings: Activity, id: Int, position: Int) {
+        settings.findViewById<View>(id).performClick()
+        val items = AppHost.open(shadowOf(settings).nextStartedActivityForResult.intent).get()
+        items.findViewById<ListView>(R.id.mainLV).performItemClick(null, position, position.toLong())
+        returnResult(items, settings)
+        AppHost.settle()
+    }
+
+    @Test
+    fun opinionsTypedForOneStageStayWithThatStageAcrossStageChanges() {
+        val (_, confirm) = confirmScreen()
+        confirm.findViewById<View>(R.id.settingsBtn).performClick()
+        val settings = AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+        AppHost.settle()
+        pick(settings, R.id.styleTv, 1)
+        val custom = settings.findViewById<LinearLayout>(R.id.customContainer)
+        fun rows() = (0 until custom.childCount - 1).map { custom.getChildAt(it).findViewById<EditText>(R.id.contentInput).text.toString() }
+        assertEquals(listOf("入围单位资质齐全，同意", "价格偏高，建议再议", ""), rows())
+        custom.getChildAt(0).findViewById<EditText>(R.id.contentInput).setText("资质齐全，同意入围")
+        custom.getChildAt(2).findViewById<EditText>(R.id.contentInput).setText("请补充业绩证明")
+
+        pick(settings, R.id.stageContainer, 4)
+        assertEquals("签署合同审核", settings.findViewById<TextView>(R.id.stageTv).text.toString())
+        assertEquals(listOf(""), rows())
+        pick(settings, R.id.stageContainer, 1)
+        assertEquals(listOf("资质齐全，同意入围", "价格偏高，建议再议", "请补充业绩证明", ""), rows())
+
+        assertEquals("保存成功", submit(settings))
+        val opinions = AppHost.server.lastRequest("selectTemplate/saveOrUpdate").fields["opinionData"]!!
+        assertTrue(opinions, opinions.contains("\"content\":\"请补充业绩证明\",\"stage\":3"))
+    }
 }
