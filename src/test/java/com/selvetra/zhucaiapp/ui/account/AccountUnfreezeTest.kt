@@ -1,5 +1,5 @@
 /*
- * Job 6, unfreezing a frozen account: logging in as the frozen supplier reaches the main screen,
+ * Unfreezing a frozen account: logging in as the frozen supplier reaches the main screen,
  * which opens the unfreeze screen; the SMS code and a new password unfreeze the account; and the
  * screen's checks of the code and the password.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 14, managing corporate bank accounts from the enterprise-info screen: the list with each
+ * Managing corporate bank accounts from the enterprise-info screen: the list with each
  * account's state, adding one with its bank picked from the bank list, deleting and activating
  * rows; the editor's refusals and a failed save.
  */

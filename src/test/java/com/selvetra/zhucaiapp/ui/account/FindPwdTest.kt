@@ -1,5 +1,5 @@
 /*
- * Job 5, finding a forgotten password in three steps from the login screen: the username with
+ * Finding a forgotten password in three steps from the login screen: the username with
  * the picture captcha, then the SMS code with the new password, then the result screen back to
  * login; and the refusals on the way (a wrong captcha, unequal passwords).
  */

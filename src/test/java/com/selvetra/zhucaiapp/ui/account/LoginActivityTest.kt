@@ -1,5 +1,5 @@
 /*
- * Job 2, logging in with username and password, on the login screen as its callers open it and
+ * Logging in with username and password, on the login screen as its callers open it and
  * against the stand-in's accounts: success back to the main screen, the last logins offered, a
  * wrong password, an account being deregistered (code 30) and the form's own checks.
  */

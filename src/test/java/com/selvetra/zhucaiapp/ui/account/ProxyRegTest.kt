@@ -1,5 +1,5 @@
 /*
- * Job 4, the paid proxy registration: a logged-in supplier fills the proxy form, goes on to the
+ * The paid proxy registration: a logged-in supplier fills the proxy form, goes on to the
  * payment screen, and pays through the Alipay stand-in, which answers unpaid, so the screen
  * shows the not-paid outcome; and the form's refusal of an empty field.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 12, certifying a purchaser enterprise: the certified purchaser's record read-only, the info
+ * Certifying a purchaser enterprise: the certified purchaser's record read-only, the info
  * change with its qualification files edited in the photo list, submitted to the success screen;
  * an empty required field refused and a failed save showing the server's message.
  */

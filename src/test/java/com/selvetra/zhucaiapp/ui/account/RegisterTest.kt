@@ -1,5 +1,5 @@
 /*
- * Job 3, registering a supplier or a purchaser account from the login screen's register button:
+ * Registering a supplier or a purchaser account from the login screen's register button:
  * the identity choice, the enterprise-name, username and phone checks before the SMS code, the
  * registration itself and the success screen (supplier) or the way back to the login form
  * (purchaser); and the form's refusals.

@@ -1,5 +1,5 @@
 /*
- * Confirming a PC login after a scan (job 25's last screen): the screen the home scan opens with
+ * Confirming a PC login after a scan: the screen the home scan opens with
  * the scanned key and type; confirming sends both and closes, cancelling sends nothing, and a
  * failure answer shows the server's message.
  */

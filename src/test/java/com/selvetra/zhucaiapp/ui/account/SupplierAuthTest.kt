@@ -1,5 +1,5 @@
 /*
- * Job 11, certifying a supplier enterprise: the certified supplier's saved record read-only, the
+ * Certifying a supplier enterprise: the certified supplier's saved record read-only, the
  * info change submitted and the success screen; a rejected record and its reason; the type and
  * area pickers of ui/bid, the brand editor and the custom logo filling the form; the form's
  * refusals and a failed save.

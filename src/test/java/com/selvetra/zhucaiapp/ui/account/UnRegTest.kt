@@ -1,5 +1,5 @@
 /*
- * Job 10, deregistering the account from About us: the notice with its link, the tips, the
+ * Deregistering the account from About us: the notice with its link, the tips, the
  * reason (a blank one refused) and the request that ends the session, then the success screen
  * back to the main screen; a failure answer shows the server's message.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 27: a bid opened from the bid tab shows its details, goods, files and change log; it can be
+ * A bid opened from the bid tab shows its details, goods, files and change log; it can be
  * shared (the share stand-in) and a file downloaded. Rules: a logged-out visitor reads the open
  * endpoint and gets neither the quote bar nor the file buttons; a share to an app that is not
  * installed says so.

@@ -1,5 +1,5 @@
 /*
- * Job 18: the bid tab lists the platform's bids and narrows them with its sort, category, area
+ * The bid tab lists the platform's bids and narrows them with its sort, category, area
  * and status menus; a row opens the bid's detail screen; a failure answer shows its message.
  */
 package com.selvetra.zhucaiapp.ui.bid

@@ -1,5 +1,5 @@
 /*
- * Job 31: a supplier's insights on a bid: with the quote view bought, the bid's detail tab opens
+ * A supplier's insights on a bid: with the quote view bought, the bid's detail tab opens
  * all quotes; the competitiveness analysis offers its plans and a payment that the Alipay
  * stand-in leaves unpaid. Branches: without the quote view the same entry leads to its payment
  * (unpaid too); the analysis' free trial; a failure answer shows its message. On a 640dp-high

@@ -1,5 +1,5 @@
 /*
- * Job 21: the bid radar. A supplier without it buys it from the home tab's banner (the Alipay
+ * The bid radar. A supplier without it buys it from the home tab's banner (the Alipay
  * stand-in leaves it unpaid); with it, the radar list shows the matched bids and sets the areas
  * and categories it watches, and the notification channels. Branches: a paid answer (only the
  * tests can make the stand-in pay) polls the order until it is paid; a channel without its

@@ -1,5 +1,5 @@
 /*
- * Job 29: a supplier who has quoted opens the bid, taps its "edit quote" button, changes a price,
+ * A supplier who has quoted opens the bid, taps its "edit quote" button, changes a price,
  * picks the department and resubmits; the form comes prefilled from the quote.
  */
 package com.selvetra.zhucaiapp.ui.bid

@@ -1,5 +1,5 @@
 /*
- * Job 28: a supplier quotes on a bid: the detail screen's quote button checks the bid, the tips
+ * A supplier quotes on a bid: the detail screen's quote button checks the bid, the tips
  * dialog leads to the quote form, where the person prices each product, answers the freight
  * question, gives the cash price, picks the tax rate, the shipping address and the department
  * (whose approvers load), agrees to the payment terms and submits. Rules: the form refuses each

@@ -1,5 +1,5 @@
 /*
- * Job 26: the AI customer service reached from the home tab, its common questions (a picked one
+ * The AI customer service reached from the home tab, its common questions (a picked one
  * goes to the page) and its feedback screen (an empty comment is refused; a failed answer shows
  * its message).
  */

@@ -1,5 +1,5 @@
 /*
- * Job 22: the supplier and purchaser directories reached from the home tab's enterprise card,
+ * The supplier and purchaser directories reached from the home tab's enterprise card,
  * with their filters, sort headers and the login a company page needs.
  */
 package com.selvetra.zhucaiapp.ui.home

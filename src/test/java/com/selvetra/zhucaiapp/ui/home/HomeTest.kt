@@ -1,5 +1,5 @@
 /*
- * Job 17: the home tab, logged out and logged in (a purchaser's to-dos and statistics), and its
+ * The home tab, logged out and logged in (a purchaser's to-dos and statistics), and its
  * failure and "more" paths.
  */
 package com.selvetra.zhucaiapp.ui.home

@@ -1,5 +1,5 @@
 /*
- * Job 23: industry news and winning-bid announcements reached from the home tab, the
+ * Industry news and winning-bid announcements reached from the home tab, the
  * announcements' search, and a failed news answer.
  */
 package com.selvetra.zhucaiapp.ui.home

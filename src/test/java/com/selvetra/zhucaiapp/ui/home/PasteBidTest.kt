@@ -1,5 +1,5 @@
 /*
- * Job 20: a bid number copied to the clipboard is offered on the home tab (after the clipboard
+ * A bid number copied to the clipboard is offered on the home tab (after the clipboard
  * question) and opens that bid; declining, a number already offered, and the privacy update a
  * logged-in user must accept first (refusing it logs out).
  */

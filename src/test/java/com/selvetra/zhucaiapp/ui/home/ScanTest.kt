@@ -1,5 +1,5 @@
 /*
- * Job 25: the home tab's scan button and what a scanned code leads to: a PC login to confirm, an
+ * The home tab's scan button and what a scanned code leads to: a PC login to confirm, an
  * order, a sample; text that is no link, a failed answer, and the login scanning needs.
  */
 package com.selvetra.zhucaiapp.ui.home

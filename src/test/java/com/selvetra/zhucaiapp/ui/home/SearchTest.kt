@@ -1,5 +1,5 @@
 /*
- * Job 19: searching bids, news, purchasers and suppliers from the home tab's search box, and the
+ * Searching bids, news, purchasers and suppliers from the home tab's search box, and the
  * search screen's history, hot words, blank input and failure answer.
  */
 package com.selvetra.zhucaiapp.ui.home

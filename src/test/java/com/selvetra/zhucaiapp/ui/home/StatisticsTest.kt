@@ -1,5 +1,5 @@
 /*
- * Job 24: a purchaser picks another department for the home tab's purchase statistics; the card's
+ * A purchaser picks another department for the home tab's purchase statistics; the card's
  * "more" opens the statistics screen.
  */
 package com.selvetra.zhucaiapp.ui.home

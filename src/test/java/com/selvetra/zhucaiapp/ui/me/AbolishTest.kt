@@ -1,5 +1,5 @@
 /*
- * Job 54: a purchaser abolishes a bid from its row in the bid management list. The reason is
+ * A purchaser abolishes a bid from its row in the bid management list. The reason is
  * required, the approvers of the cancel process load, and the request goes out once he confirms.
  * For a bid awarded to several suppliers he picks one winner (an award already abolished only
  * shows why) and abolishes that award alone. A super admin picks the department whose approvers

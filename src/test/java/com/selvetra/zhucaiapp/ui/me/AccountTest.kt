@@ -1,5 +1,5 @@
 /*
- * Job 7, manage my account: the account screen reached from the me tab (avatar, phone-login
+ * Manage my account: the account screen reached from the me tab (avatar, phone-login
  * switch), the password change reached from the settings, and the two-step phone change reached
  * from the account screen; with the rules the forms check and a failure answer of the server.
  */

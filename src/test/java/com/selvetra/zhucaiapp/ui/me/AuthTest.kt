@@ -1,5 +1,5 @@
 /*
- * Job 8, verify my identity: from the account screen, a user who never verified fills the form and
+ * Verify my identity: from the account screen, a user who never verified fills the form and
  * uploads both sides of the ID card; a rejected user reads the reason and asks for a manual review.
  */
 package com.selvetra.zhucaiapp.ui.me

@@ -1,5 +1,5 @@
 /*
- * Job 30: a bid's questions, reached from the bid's detail (答疑). The supplier who asked reads the
+ * A bid's questions, reached from the bid's detail (答疑). The supplier who asked reads the
  * thread with no reply bar and asks another question (one under five characters is refused with
  * the screen's own message); the purchaser answers in the thread with 发送 and makes it public.
  */

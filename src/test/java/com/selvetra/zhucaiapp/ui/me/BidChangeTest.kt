@@ -1,5 +1,5 @@
 /*
- * Job 49: a purchaser changes a published bid. From its row in the bid management list he
+ * A purchaser changes a published bid. From its row in the bid management list he
  * extends the deadline by three days (the extension info is fetched first) or picks another
  * change, each refused by the screen when empty or out of range; from the bid's detail he applies
  * for an extension on its own screen. A refusal from the server shows its message.

@@ -1,5 +1,5 @@
 /*
- * Job 50: a purchaser opens the quotes his bid received from its row in the bid management list:
+ * A purchaser opens the quotes his bid received from its row in the bid management list:
  * the suppliers' quotes come in groups; a quote he may view opens its detail, one still under
  * negotiation or not open says so.
  */
@@ -46,7 +46,7 @@ class BidQuoteTest {
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(2)), 6003)
         assertEquals("暂不能查看", MeSteps.toast())
 
-        // a second-round quote opens in quote mode, from the stand-in's quote detail (job 32)
+        // a second-round quote opens in quote mode, from the stand-in's quote detail
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 6011)
         val quote = MeSteps.openNext(TenderDetailActivity::class.java)
         val asked = AppHost.server.lastRequest("m/bidReply/findQuoteDetailByBidReplyIdOrBidReplySubIdForApp").fields

@@ -1,5 +1,5 @@
 /*
- * Job 36: a purchaser evaluates the winning supplier after a bid: every item must be rated and a
+ * A purchaser evaluates the winning supplier after a bid: every item must be rated and a
  * comment written (each refused with the screen's own message), then the evaluation is saved.
  */
 package com.selvetra.zhucaiapp.ui.me

@@ -1,5 +1,5 @@
 /*
- * Job 41, supplementary agreements: listed from a contract's detail (me tab → contracts), opened,
+ * Supplementary agreements: listed from a contract's detail (me tab → contracts), opened,
  * revoked with a reason (the whole contract too, from its own Intent), deleted after a
  * confirmation, signed with the contract password from the to-do that asks for it, and handed to
  * the review confirmation from a to-do to review. Rules: an

@@ -1,5 +1,5 @@
 /*
- * Job 42, reviewing a contract cancellation: reached from its to-do and from the contract detail
+ * Reviewing a contract cancellation: reached from its to-do and from the contract detail
  * whose review task is a cancellation; it shows the contract, the reason and the attachments,
  * hands approval or rejection to the review confirmation and closes when that succeeds, and opens
  * the discussion. Rules: the discussion label tells of new messages, a failed load shows its

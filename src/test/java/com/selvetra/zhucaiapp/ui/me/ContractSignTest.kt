@@ -1,5 +1,5 @@
 /*
- * Job 40: a contract task on the to-do tab opens the contract with its action (sign, reset the
+ * A contract task on the to-do tab opens the contract with its action (sign, reset the
  * contract password, confirm completion). Signing by password sends it to the stand-in; signing
  * by electronic seal goes through the SMS check, the seal and sign info, the PDF download and the
  * signing SDK's reader (the stand-in) to the upload of the signed file; an unverified signer is

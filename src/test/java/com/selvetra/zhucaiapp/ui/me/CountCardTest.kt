@@ -1,5 +1,5 @@
 /*
- * Job 35: from the me tab (投标次卡) a supplier buys a quote count card: sees his remaining counts,
+ * From the me tab (投标次卡) a supplier buys a quote count card: sees his remaining counts,
  * picks a card, goes to pay it by Alipay; the stand-in answers unpaid, so the screen says the
  * payment failed. On a 640dp-high screen 支付, 记录 and 开通 lie within the window and act.
  */

@@ -1,6 +1,6 @@
 /*
- * Job 13, the enterprise hub reached from the me tab and the company home page's introduction
- * edited in the text editor; job 15, the showcase: qualifications, gallery and honours.
+ * The enterprise hub reached from the me tab and the company home page's introduction
+ * edited in the text editor; the showcase: qualifications, gallery and honours.
  */
 package com.selvetra.zhucaiapp.ui.me
 

@@ -1,5 +1,5 @@
 /*
- * Job 16, my goods catalogue reached from the me tab: the list and a goods' detail, adding goods
+ * My goods catalogue reached from the me tab: the list and a goods' detail, adding goods
  * with its pictures and a custom property, listing, unlisting and deleting through the row's
  * swipe menu; with the add form's rules and a refusal of the server.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 60, invite others, share the app and claim prizes, all from the me tab: sharing the app's
+ * Invite others, share the app and claim prizes, all from the me tab: sharing the app's
  * link, choosing the prize an invitation earned, the gifts won, the mailing address, and the
  * screenshot that earns a draw.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 44, uploading an invoice: the supplier opens a received payment's "上传发票" operation from
+ * Uploading an invoice: the supplier opens a received payment's "上传发票" operation from
  * the me tab, fills the invoice form (code, number, amount, date, picture), the stand-in checks it
  * and saves it, and the payment shows the invoice as uploaded and hands its id on to the review.
  * Rules: the form's own messages for a missing code, an amount below the payment and a missing

@@ -1,5 +1,5 @@
 /*
- * Job 48: a purchaser manages his published bids from the me tab: the status tabs, the sort
+ * A purchaser manages his published bids from the me tab: the status tabs, the sort
  * buttons and the search entry of the bid list, and a row opening the bid's detail; a row found by
  * the search deletes, revokes and reminds as in the list.
  */

@@ -1,6 +1,6 @@
 /*
- * The "my" lists reached from the me tab: contracts (job 39), orders (job 43) and financing
- * records (job 46), each from the entry the me tab offers, against the stand-in's data; and the
+ * The "my" lists reached from the me tab: contracts, orders and financing
+ * records, each from the entry the me tab offers, against the stand-in's data; and the
  * search over contracts sending its keyword, its rows acting as in the list.
  */
 package com.selvetra.zhucaiapp.ui.me

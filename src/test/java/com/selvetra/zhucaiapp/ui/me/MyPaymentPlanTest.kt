@@ -1,5 +1,5 @@
 /*
- * Receivables (job 44) and payments (job 45): the me tab's payment entry opens the supplier's
+ * Receivables and payments: the me tab's payment entry opens the supplier's
  * receive screen or the purchaser's payment screen, whose plan list shows the stand-in's plans;
  * a plan's operation opens the plan's detail; the purchaser sees the supplier of each plan.
  */

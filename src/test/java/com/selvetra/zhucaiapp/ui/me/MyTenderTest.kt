@@ -1,7 +1,7 @@
 /*
- * Job 32: a supplier tracks his tenders (quotes) from the me tab: the status tabs, the sort
+ * A supplier tracks his tenders (quotes) from the me tab: the status tabs, the sort
  * buttons and the search entry of the tender list, and a row opening the tender detail; a row found
- * by the search acts as in the list (jobs 28/32: its sample QR code is saved).
+ * by the search acts as in the list (its sample QR code is saved).
  */
 package com.selvetra.zhucaiapp.ui.me
 

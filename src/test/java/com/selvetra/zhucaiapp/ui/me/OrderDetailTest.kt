@@ -1,5 +1,5 @@
 /*
- * Job 43, an order's detail and its review: the purchaser opens the order's "验收" operation from
+ * An order's detail and its review: the purchaser opens the order's "验收" operation from
  * the me tab's order list; the detail shows the stand-in's order in its info, goods and files tabs,
  * and agreeing hands the acceptance review to the review screen.
  */

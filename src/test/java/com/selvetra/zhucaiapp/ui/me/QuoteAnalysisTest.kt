@@ -1,5 +1,5 @@
 /*
- * Job 33: a supplier analyses how his quotes did. From a row of his tender list he opens the
+ * A supplier analyses how his quotes did. From a row of his tender list he opens the
  * diagnosis (a member's right) or the competitiveness analysis (its page, or its purchase); the
  * tender service's quote-analysis list (started by nothing in the app, so opened from its own
  * Intent) opens the competitiveness report or the diagnosis of each quote. The reports' links post

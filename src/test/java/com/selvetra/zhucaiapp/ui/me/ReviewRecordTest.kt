@@ -1,5 +1,5 @@
 /*
- * Job 47, review history and review discussion, from the order detail the purchaser opens in the
+ * Review history and review discussion, from the order detail the purchaser opens in the
  * me tab's order list: the records by stage, a step's detail and a joint review's votes; a post in
  * the discussion with a picked photo, which the list then shows. Also a payment's records from
  * its detail. Rules: the post's length, a refused post, the public-post confirmation for an order

@@ -1,5 +1,5 @@
 /*
- * Job 9, settings reached from the me tab: the newer version the server offers, the two push
+ * Settings reached from the me tab: the newer version the server offers, the two push
  * switches, clearing the cache, about us with its policies, and logging out.
  */
 package com.selvetra.zhucaiapp.ui.me

@@ -1,5 +1,5 @@
 /*
- * Job 34: from the tender service's unpaid trade-service charge, a supplier ticks a charge and pays
+ * From the tender service's unpaid trade-service charge, a supplier ticks a charge and pays
  * its order: by Alipay (the stand-in answers unpaid, so the screen says the payment failed and
  * closes) or by corporate transfer (confirmed, then reported to the server); 缴费记录 lists the paid
  * charges and opens one's detail.

@@ -1,5 +1,5 @@
 /*
- * Job 32, the quote detail a supplier opens from a row of his tender list: what it shows, its
+ * The quote detail a supplier opens from a row of his tender list: what it shows, its
  * operation buttons (edit, evaluate, delete, revoke, the notice held back by an unpaid fee), the
  * bond payment behind the bond terms, the quote's files, the menu's negotiation with the purchaser
  * and the review records, and why a lost quote lost.

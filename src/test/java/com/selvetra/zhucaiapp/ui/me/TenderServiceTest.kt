@@ -1,5 +1,5 @@
 /*
- * Job 37, the tender-service membership reached from the me tab: choosing a plan with the coupon
+ * The tender-service membership reached from the me tab: choosing a plan with the coupon
  * the server offers, paying by corporate transfer (submitted) or by Alipay (the stand-in answers
  * unpaid; only the test hook makes it pay), redeeming a promotion code, and the orders; with the
  * screens' rules and the server's "company info incomplete" answer.

@@ -1,5 +1,5 @@
 /*
- * Job 50: a purchaser views the winners of his bid and goes on to their contracts: a winner with
+ * A purchaser views the winners of his bid and goes on to their contracts: a winner with
  * a contract opens it, one without says so.
  */
 package com.selvetra.zhucaiapp.ui.me

@@ -1,5 +1,5 @@
 /*
- * Job 57: chatting with a contact from the messages tab: the conversation list with its unread
+ * Chatting with a contact from the messages tab: the conversation list with its unread
  * counts, a colleague's thread with text, pictures and the other user's page, an outside chat
  * about a bid and switching that bid, reporting a user; and the rules these rest on.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 58: the company's contacts (roles of one's department, search, the department drill-down)
+ * The company's contacts (roles of one's department, search, the department drill-down)
  * and the outside contacts with their page, reached from the messages tab.
  */
 package com.selvetra.zhucaiapp.ui.msg

@@ -1,5 +1,5 @@
 /*
- * Job 59: the enterprise notices, the system messages and the work messages reached from the
+ * The enterprise notices, the system messages and the work messages reached from the
  * messages tab: reading them, marking them read, deleting a work message, and a failed load.
  */
 package com.selvetra.zhucaiapp.ui.msg

@@ -1,5 +1,5 @@
 /*
- * Job 38, the tender-service tools: each tool page shows what the member's service did, a member
+ * The tender-service tools: each tool page shows what the member's service did, a member
  * below the tool's tier is sent to open or upgrade the membership, company ads are pushed, and
  * the free-quota, visitor and quote-analysis records are listed (and filtered, and opened).
  */

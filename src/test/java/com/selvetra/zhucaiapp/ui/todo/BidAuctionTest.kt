@@ -1,5 +1,5 @@
 /*
- * Job 52, running a price competition: at least two quotes, the competition's mode and times, the
+ * Running a price competition: at least two quotes, the competition's mode and times, the
  * reasons picked on their own screen, a remark, then the submission.
  */
 package com.selvetra.zhucaiapp.ui.todo

@@ -1,5 +1,5 @@
 /*
- * Job 53, deciding the award or declaring the bid failed: the winner (or ranked candidates), the
+ * Deciding the award or declaring the bid failed: the winner (or ranked candidates), the
  * notice and remark, the bond choices, the reasons a quote lost, and the failed-bid request.
  */
 package com.selvetra.zhucaiapp.ui.todo

@@ -1,5 +1,5 @@
 /*
- * Job 51, shortlisting suppliers for negotiation: the purchaser checks quotes, picks the
+ * Shortlisting suppliers for negotiation: the purchaser checks quotes, picks the
  * negotiation deadline, writes the remark and submits with the approver chain.
  */
 package com.selvetra.zhucaiapp.ui.todo

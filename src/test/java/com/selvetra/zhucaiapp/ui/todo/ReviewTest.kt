@@ -1,5 +1,5 @@
 /*
- * Job 55, approving or rejecting a review task: the review screen of a shortlisting task, the
+ * Approving or rejecting a review task: the review screen of a shortlisting task, the
  * confirmation with its opinion, common opinions, approvers and chat copy, the approver picker,
  * and the screen that keeps the reviewer's own default opinions.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 56, the to-do tab: the purchaser's tasks listed by kind with their counts on the tabs, and
+ * The to-do tab: the purchaser's tasks listed by kind with their counts on the tabs, and
  * each task handed to the screen that handles its kind.
  */
 package com.selvetra.zhucaiapp.ui.todo
