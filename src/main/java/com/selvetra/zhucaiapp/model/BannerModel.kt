@@ -25,7 +25,7 @@ class BannerModel(var icon: String,
 	}
 
 	// Named apart from getTitle(), which belongs to BannerEntry
-	fun getTitle_2(): String? {
+	fun getBannerTitle(): String? {
 		return title
 	}
 

@@ -43,7 +43,7 @@ class FindPwdFirstActivity : BaseBindingActivity<ActFindPwd1Binding>() {
 
 
         // A captcha is loaded as soon as the screen opens; codeClick loads a new one on demand.
-        viewModel.getCodeImage_2()
+        viewModel.loadCodeImage()
     }
 
 
@@ -72,6 +72,6 @@ class FindPwdFirstActivity : BaseBindingActivity<ActFindPwd1Binding>() {
     fun codeClick(view:View){
 
 
-        viewModel.getCodeImage_2()
+        viewModel.loadCodeImage()
     }
 }

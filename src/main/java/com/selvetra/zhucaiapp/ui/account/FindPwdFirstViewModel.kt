@@ -1,7 +1,7 @@
 /*
  * Fetches the captcha image and verifies a username against it, publishing results through
  * LiveData and failures as messages on toastData. The cookie returned with the captcha is sent
- * with the verification request, so getCodeImage_2 has to succeed before verifyUserName.
+ * with the verification request, so loadCodeImage has to succeed before verifyUserName.
  */
 package com.selvetra.zhucaiapp.ui.account
 
@@ -30,7 +30,7 @@ class FindPwdFirstViewModel : BaseViewModel() {
     /**
      * 获取验证码图片
      */
-    fun getCodeImage_2() {
+    fun loadCodeImage() {
         ApiClient.apiService.getCodeImage()
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -144,7 +144,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     if (!url.isNullOrEmpty()) {
                         WebActivity.start(
                             requireActivity(),
-                            model.getTitle_2(),
+                            model.getBannerTitle(),
                             StringUtil.getFullUrl(url)!!
                         )
                     }
@@ -647,7 +647,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     override fun refreshData() {
-        viewModel.getHomeCount_2()
+        viewModel.loadHomeCount()
         viewModel.getBanner()
         viewModel.getHotNews()
         // The bid container starts visible only for logged-out users. For logged-in users it stays

@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
     var statDateType: String? = "k"
 
     //    获取统计数据
-    fun getHomeCount_2() {
+    fun loadHomeCount() {
         // Same pattern as the other loaders, but the error text comes from ApiClient.getErrorMsg
         // rather than the imported getErrorMsg.
         val disposable = ApiClient.apiService.getHomeCount()
