@@ -75,7 +75,7 @@ public class AZTPDFSignSDK {
     public static AztAnySignBroadcastReceiver registerSignCallback(Activity activity) {
         AztAnySignBroadcastReceiver receiver = new AztAnySignBroadcastReceiver();
         IntentFilter filter = new IntentFilter(ACTION_EVENT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(receiver, filter);

@@ -217,7 +217,7 @@ object FileManager {
         // Above SDK 23 the file is shared through a FileProvider content URI, and the read grant
         // lets the viewer open it. Assigning flags replaces any earlier flags rather than adding
         // to them.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             val contentUri =
                 FileProvider.getUriForFile(
                     activity,
@@ -338,7 +338,7 @@ object FileManager {
         install.action = Intent.ACTION_VIEW
         install.addCategory(Intent.CATEGORY_DEFAULT) // 加入类别中
         install.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             fileUri = FileProvider.getUriForFile(
                 activity.applicationContext,
                 StringUtil.getFileProviderAuthority(activity),

@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment() {
      * Passes a null theme on API 23 and above, and uses the single-argument call below that.
      */
     fun getColor(resId: Int): Int {
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resources.getColor(resId, null)
         } else {
             resources.getColor(resId)
@@ -291,7 +291,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun getColorById(resId: Int): Int {
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and above this delegates to getColor, which repeats the version check, so
             // both branches give the same color.
             getColor(resId)

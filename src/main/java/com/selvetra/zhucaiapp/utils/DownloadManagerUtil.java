@@ -35,7 +35,7 @@ public class DownloadManagerUtil {
         //获取系统download服务
         DownloadManager dm = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         //准备创建下载请求
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above this installs an empty VM policy, which turns off StrictMode VM
             // checks for the whole process and not just for this call.
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -44,7 +44,7 @@ public class DownloadManagerUtil {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setTitle(title);
         request.setDescription(desc);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             request.setRequiresDeviceIdle(false);
             request.setRequiresCharging(false);
         }

@@ -20,7 +20,7 @@ object FileUtils {
         intent.addCategory("android.intent.category.DEFAULT")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        if (Build.VERSION.SDK_INT > 23) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {//判读版本是否在7.0以上
             val uri = FileProvider.getUriForFile(context, StringUtil.getFileProviderAuthority(context), file)
             intent.setDataAndType(uri, "application/msword")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
