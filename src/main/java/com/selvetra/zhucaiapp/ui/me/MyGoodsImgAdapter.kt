@@ -46,12 +46,9 @@ class MyGoodsImgAdapter(private val list: ArrayList<AuthFileModel>) :
         // never shows its url.
         val item = list[position]
         holder as VHolder
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the camera tile hides its delete button
-        // but keeps the layout space.
-        var de = if (position == 0) 4 else 0
-        holder.deleteBtn.visibility = de
-        de = if (position == 0) 4 else 0
-        holder.galleryMask.visibility = de
+        // The camera tile hides its delete button but keeps the layout space.
+        holder.deleteBtn.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+        holder.galleryMask.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
 
         if (position == 0) {
             Glide.with(holder.itemView)
