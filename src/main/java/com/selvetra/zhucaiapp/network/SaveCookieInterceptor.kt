@@ -9,7 +9,6 @@ import okhttp3.Response
 class SaveCookieInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val result = chain.proceed(chain.request())
-        return result
+        return chain.proceed(chain.request())
     }
 }

@@ -243,8 +243,7 @@ class SelectAreaViewModel : BaseViewModel() {
         for ((k, v) in selectProvinceList) {
             subscribeList[k] = v
         }
-        val list = ArrayList(subscribeList.values)
-        return list
+        return ArrayList(subscribeList.values)
     }
 
     fun getCategoryList(parent: AreaModel? = null) {
