@@ -45,7 +45,7 @@ public class DialogLoadingActivity extends Activity {
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         // Stretches the window to the display width and leaves the height unchanged.
-        p.width = (int) (d.getWidth());
+        p.width = d.getWidth();
         getWindow().setAttributes(p);
         //动画
         mRotateAnimation = new RotateAnimation(0f,360f, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);

@@ -26,7 +26,7 @@ class NewsAdapter(private val list: ArrayList<NewsModel>) : BaseAdapter() {
     }
 
     override fun getItemId(position: Int): Long {
-        return list[position].id.toLong()
+        return list[position].id
     }
 
     override fun getCount(): Int {

@@ -26,7 +26,7 @@ class MyGiftAdapter(private val list: ArrayList<GiftModel>) : BaseAdapter() {
     override fun getItemId(position: Int): Long {
         // Rows report the record's userId as their id, so two gifts belonging to the same user
         // give equal ids.
-        return list[position].userId.toLong()
+        return list[position].userId
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {

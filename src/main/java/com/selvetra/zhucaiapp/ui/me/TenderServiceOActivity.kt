@@ -211,14 +211,14 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
         // sets productId to that plan's tId.
         if (model.chargeBizRuleList != null) {
             binding.tsItem1.isEnabled = false
-            binding.tsName1Tv.text = (model.chargeBizRuleList!![0] as TsProductModel).serviceTermApp
-            binding.tsPrice1Tv.text = (model.chargeBizRuleList!![0] as TsProductModel).serviceChargeApp
+            binding.tsName1Tv.text = model.chargeBizRuleList!![0].serviceTermApp
+            binding.tsPrice1Tv.text = model.chargeBizRuleList!![0].serviceChargeApp
             productId = (model.chargeBizRuleList!![0] as TsProductModel).tId
 
             // Only the first card hides its intro when the gift text is empty; cards 2 and 3 show
             // the text even when it is empty.
-            if ((model.chargeBizRuleList!![0] as TsProductModel).giftTermApp != "") {
-                binding.tsIntro1Tv.text = (model.chargeBizRuleList!![0] as TsProductModel).giftTermApp
+            if (model.chargeBizRuleList!![0].giftTermApp != "") {
+                binding.tsIntro1Tv.text = model.chargeBizRuleList!![0].giftTermApp
             } else {
                 binding.tsIntro1Tv.visibility = View.INVISIBLE
             }
@@ -229,9 +229,9 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
                 productId = (model.chargeBizRuleList!![0] as TsProductModel).tId
             }
             binding.tsItem2.isEnabled = true
-            binding.tsName2Tv.text = (model.chargeBizRuleList!![1] as TsProductModel).serviceTermApp
-            binding.tsPrice2Tv.text = (model.chargeBizRuleList!![1] as TsProductModel).serviceChargeApp
-            binding.tsIntro2Tv.text = (model.chargeBizRuleList!![1] as TsProductModel).giftTermApp
+            binding.tsName2Tv.text = model.chargeBizRuleList!![1].serviceTermApp
+            binding.tsPrice2Tv.text = model.chargeBizRuleList!![1].serviceChargeApp
+            binding.tsIntro2Tv.text = model.chargeBizRuleList!![1].giftTermApp
             binding.tsItem2.setOnClickListener {
                 binding.tsItem1.isEnabled = true
                 binding.tsItem2.isEnabled = false
@@ -239,9 +239,9 @@ class TenderServiceOActivity : BaseBindingActivity<ActTenderServiceOBinding>() {
                 productId = (model.chargeBizRuleList!![1] as TsProductModel).tId
             }
             binding.tsItem3.isEnabled = true
-            binding.tsName3Tv.text = (model.chargeBizRuleList!![2] as TsProductModel).serviceTermApp
-            binding.tsPrice3Tv.text = (model.chargeBizRuleList!![2] as TsProductModel).serviceChargeApp
-            binding.tsIntro3Tv.text = (model.chargeBizRuleList!![2] as TsProductModel).giftTermApp
+            binding.tsName3Tv.text = model.chargeBizRuleList!![2].serviceTermApp
+            binding.tsPrice3Tv.text = model.chargeBizRuleList!![2].serviceChargeApp
+            binding.tsIntro3Tv.text = model.chargeBizRuleList!![2].giftTermApp
             binding.tsItem3.setOnClickListener {
                 binding.tsItem1.isEnabled = true
                 binding.tsItem2.isEnabled = true

@@ -54,9 +54,9 @@ class TsIntroActivity : BaseBindingActivity<ActTsIntroBinding>() {
         productModel?.apply {
             // The first two charge rules are read as the middle and high tiers, each base price
             // formatted by formatStr with 2 decimals.
-            val m1 = chargeBizRuleList[0] as TsProductModel
+            val m1 = chargeBizRuleList[0]
             binding.middlePriceTv.text = getString(R.string.yuan_year_x, formatStr(m1.basePrice, 2))
-            val m2 = chargeBizRuleList[1] as TsProductModel
+            val m2 = chargeBizRuleList[1]
             binding.highPriceTv.text = getString(R.string.yuan_year_x, formatStr(m2.basePrice, 2))
         }
         binding.middleOldPriceTv.visibility = View.VISIBLE
