@@ -20,7 +20,6 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selvetra.zhucaiapp.R
@@ -132,7 +131,7 @@ abstract class BaseFragment : Fragment() {
             // Tied to the fragment's lifecycle rather than the view's, so this observer stays
             // until the fragment is destroyed; after the view is gone, the emptyView lookup yields
             // null and nothing is updated.
-            viewModel.emptyData.observe((this as LifecycleOwner)) { req: Status? ->
+            viewModel.emptyData.observe(this) { req: Status? ->
                 when (req) {
                     EMPTY -> emptyView?.setEmpty()
                     LOADING -> emptyView?.setLoading()

@@ -95,7 +95,7 @@ class DepartSelectActivity : BaseBindingActivity<ActDepartSelectBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({ result ->
-                departModel = result.data as DepartmentModel?
+                departModel = result.data
                 binding.departmentNameLl.visibility = View.VISIBLE
                 binding.departmentNameTv.text = departModel!!.name
                 // Clearing first means a reload replaces the groups instead of appending

@@ -60,9 +60,9 @@ class TcRecordDetailActivity : BaseBindingActivity<ActTcRecordDetailBinding>() {
             .map(ApiFunc())
             .subscribe({
                 hideLoadingDialog()
-                // The nullable cast together with the empty-list fallback turns a missing data
+                // The empty-list fallback turns a missing data
                 // payload into the net_error toast rather than a crash.
-                val model = it.data as TradeDetailModel?
+                val model = it.data
                 val tradeList = model?.tradeList ?: emptyList()
                 if (tradeList.isNotEmpty()) {
                     // Only the first trade is shown, even if the response holds several.

@@ -240,7 +240,7 @@ class TenderChargeActivity : BaseBindingActivity<ActTenderChargeBinding>(), View
                     }
                 }
                 if (bodyArray.isEmpty()) {
-                    ToastManager.show(this, "请至少选择一笔进行支付" as CharSequence)
+                    ToastManager.show(this, "请至少选择一笔进行支付")
                     return
                 }
                 // totalAmount counts only non-ticket selected rows, so 2000 or more in cash

@@ -79,7 +79,7 @@ class TenderChargeAdapter(private val orderList: ArrayList<TradeModel>) : BaseAd
             if (item.inCheckFlag) {//线下支付审核中（标志线下交易费由于审核中无法操作）
                 orderCodeTv.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        ToastManager.show(buttonView.context, "线下支付正在审核中，不可选择" as CharSequence)
+                        ToastManager.show(buttonView.context, "线下支付正在审核中，不可选择")
                         buttonView.isChecked = false
                     }
                 }

@@ -47,7 +47,7 @@ class MsgFragment : BaseBindingFragment<FragmentMsgBinding>() {
         // This must run after topBar's visibility is set, because the divider copies that result.
         binding.divider.isVisible = (binding.topBar.visibility != View.GONE)
 
-        binding.refreshLayout.setRefreshHeader(ClassicsHeader(getActivity() as Context?))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(getActivity()))
         // Load-more is off, so a pull-down refresh is the only reload this layout triggers.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {

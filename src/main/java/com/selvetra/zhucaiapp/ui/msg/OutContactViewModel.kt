@@ -29,10 +29,8 @@ class OutContactViewModel : BaseRefreshViewModel() {
                 // EMPTY is posted on success as well as on failure, which ends the loading state
                 // of the empty view either way.
                 emptyData.postValue(Status.EMPTY)
-                // Casts the response data to the contact list. The value is passed through orEmpty
-                // before it is posted.
-                val list = it.data as ArrayList<ContactModel>?
-                listData.postValue(list.orEmpty())
+                // The contact list is passed through orEmpty before it is posted.
+                listData.postValue(it.data.orEmpty())
             }, {
                 emptyData.postValue(Status.EMPTY)
                 // On failure, the error text from getErrorMsg is posted to toastData for display.

@@ -63,8 +63,8 @@ class TsCompanyAdsActivity : BaseBindingActivity<ActTsCompanyAdsBinding>() {
                 binding.openTv.text = getString(
                     R.string.company_ads_info,
                     productModel.serviceStartTime ?: "",
-                    (it.data as CompanyAdsInfo?)!!.hasPushCount,
-                    (it.data as CompanyAdsInfo?)!!.exposureCount
+                    it.data!!.hasPushCount,
+                    it.data!!.exposureCount
                 )
             }
         }, {
