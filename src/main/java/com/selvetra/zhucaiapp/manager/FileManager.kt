@@ -144,11 +144,9 @@ object FileManager {
      * @return Int
      */
     private fun getFileSizeFile(file: File): Int {
-        var size = 0
         // Reads the size from the stream's available() count; use closes the stream even if that
         // call throws.
-        size = FileInputStream(file).use { it.available() }
-        return size
+        return FileInputStream(file).use { it.available() }
     }
 
     /**

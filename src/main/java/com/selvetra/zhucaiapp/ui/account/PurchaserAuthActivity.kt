@@ -373,8 +373,6 @@ class PurchaserAuthActivity : BaseBindingActivity<ActPurchaserAuthBinding>() {
         var companyAptitudeImg = pictureMap?.companyAptitude.orEmpty()
         // 超级管理员任命书
         var adminProxy = pictureMap?.adminProxy.orEmpty()
-        // 公司名称变更证明材料
-        val enterpriseNameChangeImg = pictureMap?.enterpriseNameChangeImg.orEmpty()
 
         // Step 1 gets a fresh form: the name comes from the user, and only the unified-credit-code
         // layout is shown. Every other step fills the fields from info, branching on

@@ -488,7 +488,6 @@ class SupplierAuthActivity : BaseBindingActivity<ActSupplierAuthBinding>() {
 
         var unifyCertFiles = orEmpty(pictureMap?.unifyCert)
         var adminProxy = orEmpty(pictureMap?.adminProxy)
-        val enterpriseNameChangeImg = orEmpty(pictureMap?.enterpriseNameChangeImg)
         // There are three display sources. Step 1 uses the user's registration name and forces
         // three-in-one. When no change is under review (infoChangeStatus other than 1), the saved
         // values are shown. Otherwise each field prefers its ForAuth value and falls back to the

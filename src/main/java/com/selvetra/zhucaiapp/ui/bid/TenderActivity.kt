@@ -869,7 +869,6 @@ class TenderActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClickList
             ToastManager.show(this@TenderActivity, "请输入现款现货价")
             return
         }
-        val cash = totalPrice.toDoubleOrZero()
         val capitalCost = footerBinding.cashPriceInput.text.toString().toDoubleOrZero()
         // The cash price may equal the total but not exceed it: with a total of 100, 100 passes
         // and 120 is rejected.

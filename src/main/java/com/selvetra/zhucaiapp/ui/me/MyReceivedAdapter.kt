@@ -85,7 +85,6 @@ class MyReceivedAdapter(
             operate.index = position
             if (operate.operateType == 1) listTemp.add(operate)
         }
-        val model = OperateModel.CREATOR
         // This fixed entry with code 1000 is always appended, so listTemp is never empty and
         // itemBtn1 always shows.
         listTemp.add(OperateModel(ctx.getString(R.string.go_contract), 1000).apply { index = position })
