@@ -415,8 +415,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         viewModel.pasteBidLiveData.observe(viewLifecycleOwner) {
             // SpManager key "m" holds the last bid number offered from the clipboard. The same
             // number is never offered twice, and a new one is stored before the dialog opens.
-            val temp = SpManager.shared.getString("m")
-            if (temp == it.biddingNumZhucai) {
+            val lastBidNum = SpManager.shared.getString("m")
+            if (lastBidNum == it.biddingNumZhucai) {
                 return@observe
             }
             SpManager.shared.put("m", it.biddingNumZhucai)
