@@ -40,17 +40,17 @@ data class McppModel(
         override fun createFromParcel(parcel: Parcel): McppModel {
             // Reads must follow writeToParcel's order; these eleven strings map to leaseTerm
             // through websiteName.
-            val readString = parcel.readString()
-            val readString1 = parcel.readString()
-            val readString2 = parcel.readString()
-            val readString3 = parcel.readString()
-            val readString4 = parcel.readString()
-            val readString5 = parcel.readString()
-            val readString6 = parcel.readString()
-            val readString7 = parcel.readString()
-            val readString8 = parcel.readString()
-            val readString9 = parcel.readString()
-            val readString10 = parcel.readString()
+            val leaseTerm = parcel.readString()
+            val leaseUnitKey = parcel.readString()
+            val website = parcel.readString()
+            val websiteKey = parcel.readString()
+            val areaKey = parcel.readString()
+            val month = parcel.readString()
+            val esPrice = parcel.readString()
+            val leaseUnit = parcel.readString()
+            val area = parcel.readString()
+            val websiteUrl = parcel.readString()
+            val websiteName = parcel.readString()
             // A flag of 0 means the map was null. Otherwise a size follows, then that many
             // key/value string pairs, e.g. 1, 2, k1, v1, k2, v2.
             val hasReferAreas = parcel.readInt()
@@ -64,7 +64,7 @@ data class McppModel(
                 referAreas as HashMap<String, String>
             }
             val hasRule = parcel.readInt()
-            val floatRule = if (hasRule == 0) null else {
+            val floatPriceRule = if (hasRule == 0) null else {
                 val count = parcel.readInt()
                 val hashMap =HashMap<String?, String?>(count)
                 for (i in 0 until count) {
@@ -74,15 +74,15 @@ data class McppModel(
             }
             // floatRule travels as a plain string, so a written null comes back as null rather
             // than the "MINUS" default.
-            val floatType = parcel.readString()
+            val floatRule = parcel.readString()
             val floatValue = parcel.readString()
-            val readStringLeasePrice = parcel.readString()
+            val leasePrice = parcel.readString()
             // The first seven fields are non-null in the class, so !! throws if the parcel holds a
             // null in any of those slots.
-            return McppModel(readString!!,readString1!!, readString2!!, readString3!!, readString4!!,
-                readString5!!, readString6!!,
-                readString7, readString8, readString9,readString10, referAreas,
-                floatRule,floatType,floatValue,readStringLeasePrice)
+            return McppModel(leaseTerm!!,leaseUnitKey!!, website!!, websiteKey!!, areaKey!!,
+                month!!, esPrice!!,
+                leaseUnit, area, websiteUrl,websiteName, referAreas,
+                floatPriceRule,floatRule,floatValue,leasePrice)
         }
 
         override fun newArray(size: Int): Array<McppModel?> {
