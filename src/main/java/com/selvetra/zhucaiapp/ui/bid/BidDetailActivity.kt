@@ -519,7 +519,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
         val isSelBid = model?.bidDecisionType == 2 || model?.bidDecisionType == 3
         if (isSelBid) {
             // isSelBid can only be true when model is non-null, so this assertion holds.
-            WinBidListActivity.start(this, bidId.toString(), 1, model!!.biddingNumZhucai)
+            WinBidListActivity.start(this, bidId.toString(), WinBidListActivity.TYPE_BID_NOTICE, model!!.biddingNumZhucai)
             return
         }
         val bidModel = model ?: return
@@ -585,7 +585,7 @@ class BidDetailActivity : BaseBindingActivity<ActBidDetailBinding>(),
             19 -> {
                 val isSelBid = model.bidDecisionType == 2 || model.bidDecisionType == 3
                 if (isSelBid) {
-                    WinBidListActivity.start(this, bidId.toString(), 2, model.biddingNumZhucai.orEmpty())
+                    WinBidListActivity.start(this, bidId.toString(), WinBidListActivity.TYPE_GO_CONTRACT, model.biddingNumZhucai.orEmpty())
                 } else {
                     operate.modelId?.toLongOrNull()?.let {
                         ContractDetailActivity.start(this, it)

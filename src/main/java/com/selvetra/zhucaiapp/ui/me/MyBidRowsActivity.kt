@@ -67,7 +67,7 @@ abstract class MyBidRowsActivity<B : ViewBinding> : BaseBindingActivity<B>(), Vi
         // Decision types 2 and 3 go to the winner list in mode 1; any other type downloads a
         // notice PDF and opens it titled with the operation's name.
         if (model.bidDecisionType == 2 || model.bidDecisionType == 3) {
-            WinBidListActivity.start(this, model.gId().toString(), 1, model.biddingNumZhucai ?: "")
+            WinBidListActivity.start(this, model.gId().toString(), WinBidListActivity.TYPE_BID_NOTICE, model.biddingNumZhucai ?: "")
         } else {
             showLoadingDialog()
             DownloadUtil.download(this,
@@ -141,7 +141,7 @@ abstract class MyBidRowsActivity<B : ViewBinding> : BaseBindingActivity<B>(), Vi
 
             19 -> { //合同
                 if (bidModel.bidDecisionType == 2 || bidModel.bidDecisionType == 3) {
-                    WinBidListActivity.start(this, bidModel.gId().toString(), 2, bidModel.biddingNumZhucai ?: "")
+                    WinBidListActivity.start(this, bidModel.gId().toString(), WinBidListActivity.TYPE_GO_CONTRACT, bidModel.biddingNumZhucai ?: "")
                 } else {
                     // modelId carries the contract id as text; when it is missing or not a number
                     // no contract exists yet, so a toast is shown instead.

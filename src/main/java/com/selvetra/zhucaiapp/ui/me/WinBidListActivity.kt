@@ -56,9 +56,8 @@ class WinBidListActivity : BaseBindingActivity<ActWinBidListBinding>() {
         // With no bidId extra, onCreate returns here. No title, adapter or request is set up.
         bidId = intent.getStringExtra("bidId") ?: return
         biddingNumZhucai = intent.getStringExtra("biddingNumZhucai") ?: ""
-        // The check compares with the literal 1, the same value as TYPE_BID_NOTICE. Any other
-        // type, including the default 0, gets the contract title.
-        binding.titleBar.setTitle(if (type == 1) R.string.win_bid_notice else R.string.go_contract)
+        // Any type other than TYPE_BID_NOTICE, including the default 0, gets the contract title.
+        binding.titleBar.setTitle(if (type == TYPE_BID_NOTICE) R.string.win_bid_notice else R.string.go_contract)
         // The adapter receives the type as infoFlag so each row can pick its logo.
         adapter = WinBidListAdapter(contentList).also { it.infoFlag = type }
         binding.mainLV.adapter = adapter

@@ -47,7 +47,7 @@ class WinBidListAdapter(private val list: ArrayList<WinSupplierModel>) : BaseAda
         // Amounts of 10,000 or more are shown in units of ten thousand
         holderBinding.cashPriceTv.text = context.getString(if (model.capitalCost >= 10000) R.string.wan_x else R.string.yuan_x, if (model.capitalCost >= 10000) (model.capitalCost / 10000).formatStr(2) else model.capitalCost.formatStr(2))
         // The logo depends on infoFlag alone, so every row in one list shares the same logo.
-        holderBinding.logoIv.setImageResource(if (infoFlag == 1) R.mipmap.ic_win_bid_flag
+        holderBinding.logoIv.setImageResource(if (infoFlag == WinBidListActivity.TYPE_BID_NOTICE) R.mipmap.ic_win_bid_flag
         else R.mipmap.ic_win_bid_flag_contract)
         return holderBinding.root
     }
