@@ -379,12 +379,6 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                                 curSource = curConfig.source
                                 cacheStage[curConfig.stage] = curConfig
                             }
-                            binding.sourceTv.text =
-                                if (curSource == 1) "自定义审核意见" else "系统默认"
-                            binding.tipTitleTv.text =
-                                if (curSource == 1) "自定义审核意见:" else "系统默认审核意见:"
-                            binding.normalContainer.visibility = View.GONE
-                            binding.customContainer.visibility = View.GONE
                         } else {
                             // Common mode uses stage 1. Its server config is cached if it is
                             // missing, so it is included in the save.
@@ -395,13 +389,13 @@ class ReviewOpinionEditActivity : BaseBindingActivity<ActReviewTipEditBinding>()
                             if (cacheStage.containsKey(curStage)) {
                                 curSource = cacheStage[curStage]!!.source
                             }
-                            binding.sourceTv.text =
-                                if (curSource == 1) "自定义审核意见" else "系统默认"
-                            binding.tipTitleTv.text =
-                                if (curSource == 1) "自定义审核意见:" else "系统默认审核意见:"
-                            binding.normalContainer.visibility = View.GONE
-                            binding.customContainer.visibility = View.GONE
                         }
+                        binding.sourceTv.text =
+                            if (curSource == 1) "自定义审核意见" else "系统默认"
+                        binding.tipTitleTv.text =
+                            if (curSource == 1) "自定义审核意见:" else "系统默认审核意见:"
+                        binding.normalContainer.visibility = View.GONE
+                        binding.customContainer.visibility = View.GONE
                         getCurTips()
                     }
                 }
