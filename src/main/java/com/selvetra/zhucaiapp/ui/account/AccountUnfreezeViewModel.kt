@@ -30,11 +30,12 @@ class AccountUnfreezeViewModel: BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
-                // The countdown starts only after the request succeeds. On failure only the error
-                // toast is posted.
+                // The countdown starts only after the request succeeds. On failure the error toast
+                // is posted and a zero countDown turns the code button back on.
                 startCodeTimer()
                 toastData.postValue(TMsg(R.string.sms_send))
             }, {
+                countDown.postValue(0L)
                 toastData.postValue(it.getErrorMsg())
             })
         disposableData.postValue(disposable)

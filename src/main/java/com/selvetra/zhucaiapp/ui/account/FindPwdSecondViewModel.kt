@@ -32,11 +32,12 @@ class FindPwdSecondViewModel: BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
-                // The timer starts only after the code request succeeds, so a failed send never
-                // starts a countdown.
+                // The timer starts only after the code request succeeds; a failed send posts a
+                // zero countDown instead, which turns the code button back on.
                 startCodeTimer()
                 toastData.postValue(TMsg(R.string.sms_send))
             }){
+                countDown.postValue(0L)
                 toastData.postValue(it.getErrorMsg())
             }
         // The disposable is posted right after subscribing, while the request may still be

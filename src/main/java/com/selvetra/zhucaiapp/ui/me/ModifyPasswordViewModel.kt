@@ -29,10 +29,12 @@ class ModifyPasswordViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiFunc())
             .subscribe({
-                // The countdown starts only after the server has accepted the code request.
+                // The countdown starts only after the server has accepted the code request; a
+                // failure posts zero, which turns the code button back on.
                 startCodeTimer()
                 toastData.postValue(TMsg(R.string.sms_send))
             }, { e ->
+                countDown.postValue(0L)
                 toastData.postValue(e.getErrorMsg())
             })
         disposableData.postValue(disposable)

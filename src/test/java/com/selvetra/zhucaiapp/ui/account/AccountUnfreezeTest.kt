@@ -65,4 +65,14 @@ class AccountUnfreezeTest {
         submit("000000", "Xin12345")
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aRefusedCodeRequestTurnsTheCodeButtonBackOn() {
+        AppHost.server.answer("app/api/open/business/getSMSCode", "{\"code\":0,\"message\":\"发送过于频繁\"}")
+        val codeBtn = unfreeze.findViewById<View>(R.id.codeBtn)
+        codeBtn.performClick()
+        AppHost.settle()
+        assertEquals("发送过于频繁", ShadowToast.getTextOfLatestToast())
+        assertTrue(codeBtn.isEnabled)
+    }
 }

@@ -84,4 +84,16 @@ class FindPwdTest {
         assertEquals(second.getString(R.string.password_not_same), ShadowToast.getTextOfLatestToast())
         assertNull(AppHost.server.lastRequest("app/api/open/user/resetPassword"))
     }
+
+    @Test
+    fun aRefusedCodeRequestTurnsTheCodeButtonBackOn() {
+        firstStep("gys_hongda", "a8k2")
+        val second = AppHost.open(AppHost.nextStarted()!!).get() as FindPwdSecondActivity
+        AppHost.server.answer("app/api/open/business/getSMSCode", "{\"code\":0,\"message\":\"发送过于频繁\"}")
+        val codeBtn = second.findViewById<View>(R.id.codeBtn)
+        codeBtn.performClick()
+        AppHost.settle()
+        assertEquals("发送过于频繁", ShadowToast.getTextOfLatestToast())
+        assertTrue(codeBtn.isEnabled)
+    }
 }

@@ -88,6 +88,11 @@ class AccountTest {
         MeSteps.click(screen, R.id.submitBtn)
         assertEquals("验证码错误", MeSteps.toast())
         assertFalse(screen.isFinishing)
+
+        AppHost.server.answer("app/api/open/business/getSMSCode", "{\"code\":0,\"message\":\"发送过于频繁\"}")
+        MeSteps.click(screen, R.id.codeBtn)
+        assertEquals("发送过于频繁", MeSteps.toast())
+        assertTrue(screen.findViewById<View>(R.id.codeBtn).isEnabled)
     }
 
     @Test
