@@ -21,6 +21,7 @@ import com.selvetra.zhucaiapp.network.ApiClient
 import com.selvetra.zhucaiapp.ui.BaseBindingActivity
 import com.selvetra.zhucaiapp.utils.getErrorMsg
 import com.selvetra.zhucaiapp.utils.orEmpty
+import com.selvetra.zhucaiapp.utils.orZero
 import com.selvetra.zhucaiapp.utils.request
 import com.selvetra.zhucaiapp.widget.AbolishIntroDialog
 
@@ -44,7 +45,7 @@ class AbolishSelectBidActivity : BaseBindingActivity<ActAbolishBidSelectBinding>
         adapter = AbolishSelectAdapter(contentList)
         binding.mainLV.adapter = adapter
         binding.mainLV.setOnItemClickListener { _, _, position, _ ->
-            if (!contentList[position].failedFlag) {
+            if (!contentList[position].failedFlag && contentList[position].contractId.orZero() <= 0) {
                 adapter.selected = position
                 adapter.notifyDataSetChanged()
             }

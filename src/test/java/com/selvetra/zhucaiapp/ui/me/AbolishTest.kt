@@ -16,6 +16,7 @@ import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,12 @@ class AbolishTest {
         list.performItemClick(null, 2, 2)
         MeSteps.click(select, R.id.singleBtn)
         assertEquals("请选择一个供应商", MeSteps.toast())
+        // the first winner already has a contract: its row shows no checkbox and can't be picked
+        assertEquals(View.INVISIBLE, list.adapter.getView(0, null, list).findViewById<View>(R.id.checkbox).visibility)
+        while (shadowOf(select).nextStartedActivityForResult != null) Unit
+        list.performItemClick(null, 0, 0)
+        MeSteps.click(select, R.id.singleBtn)
+        assertNull(shadowOf(select).nextStartedActivityForResult)
         list.adapter.getView(2, null, list).findViewById<View>(R.id.abolishIntroBtn).performClick()
         val intro = MeSteps.dialog()!!
         assertEquals("废标时间:2026-12-05 10:00", intro.findViewById<TextView>(R.id.dateTv).text.toString())
