@@ -15,6 +15,7 @@ import com.selvetra.zhucaiapp.app.REQ
 import com.selvetra.zhucaiapp.databinding.ActBidAskPubBinding
 import com.selvetra.zhucaiapp.manager.ToastManager
 import com.selvetra.zhucaiapp.network.ApiClient
+import com.selvetra.zhucaiapp.network.ApiFunc
 import com.selvetra.zhucaiapp.network.ApiParams
 import com.selvetra.zhucaiapp.ui.BaseBindingActivity
 import com.selvetra.zhucaiapp.utils.getErrorMsg
@@ -79,7 +80,7 @@ class BidAskPubActivity : BaseBindingActivity<ActBidAskPubBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe(
+            ).map(ApiFunc()).subscribe(
                 {
                     // The dialog is hidden first on both paths so it never outlives the request,
                     // and the result is set before finish so the caller receives RESULT_OK.

@@ -68,6 +68,15 @@ class BidAskTest {
         val f = AppHost.server.lastRequest("leave/saveLeaveMsgForAPP").fields
         assertEquals("交货期能否延后一周？" to "5001", f["content"] to f["bidId"])
         assertTrue(pub.isFinishing)
+
+        // a question the server refuses stays on the screen with the server's reason
+        AppHost.server.answer("leave/saveLeaveMsgForAPP", "{\"code\":0,\"message\":\"该项目已截止提问\"}")
+        MeSteps.click(asks, R.id.submitBtn)
+        val refused = MeSteps.openNext(BidAskPubActivity::class.java)
+        MeSteps.type(refused, R.id.contentInput, "交货期能否延后一周？")
+        MeSteps.click(refused, R.id.submitBtn)
+        assertEquals("该项目已截止提问", MeSteps.toast())
+        assertFalse(refused.isFinishing)
     }
 
     @Test
