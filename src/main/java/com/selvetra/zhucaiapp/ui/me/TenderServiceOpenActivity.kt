@@ -330,9 +330,9 @@ class TenderServiceOpenActivity : BaseBindingActivity<ActTenderServiceOpenBindin
             // asks the user to confirm the funds were sent before submitData runs.
             R.id.submitBtn -> {
                 //确定支付
-                if (curPayWay!!.payType == 1) {
+                if (curPayWay?.payType == 1) {
                     getAlipayInfo(curPayWay!!.payMethodCode)
-                } else if (curPayWay!!.payType == 3) {
+                } else if (curPayWay?.payType == 3) {
                     // Scrolls to the bottom, presumably where the transfer account details are
                     // shown, before asking for confirmation.
                     binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)

@@ -111,6 +111,18 @@ class TenderServiceTest {
     }
 
     @Test
+    fun submittingAnOrderWithoutTransferBeforePickingAPayWayStartsNothing() {
+        val order = "cms/serviceChargeManagement/openTenderPassApp"
+        AppHost.server.answer(order, java.io.File("stubs/server/data/$order.json").readText()
+            .replace(",\n    {\"payType\": 3, \"payName\": \"对公转账\", \"icon\": null, \"payMethodCode\": \"TRANSFER\"}", ""))
+        val pay = orderThePreselectedPlan()
+        assertEquals(2, pay.findViewById<LinearLayout>(R.id.payWayContainer).childCount)
+        MeSteps.click(pay, R.id.submitBtn)
+        assertTrue(AppHost.server.requests("cms/serviceChargeManagement/onLineAliPaySelPayForApp").isEmpty())
+        assertFalse(pay.isFinishing)
+    }
+
+    @Test
     fun anotherCouponIsPickedFromTheListOfThoseThePlanReaches() {
         val service = openService()
         MeSteps.click(service, R.id.openBtn)
