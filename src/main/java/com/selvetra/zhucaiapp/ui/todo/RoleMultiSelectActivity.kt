@@ -79,11 +79,11 @@ class RoleMultiSelectActivity : BaseBindingActivity<ActRoleSelectMultiBinding>()
             if (userModel?.accountType == 1) {
                 // Example: role 5 with two users and role 7 with none give {5: false}. Picking a
                 // role-5 user flips it to true and submission proceeds, while picking none shows
-                // the toast and stops.
+                // the toast and stops. A user listed under several roles counts for each of them.
                 val hasSelect = HashMap<Long, Boolean>()
                 roleList.forEach { (roleId, _, _, roleUsers) ->
                     if (roleUsers.isNotEmpty()) {
-                        hasSelect[roleId] = false
+                        hasSelect[roleId] = roleUsers.any { user -> selectRole.any { it.userId == user.userId } }
                     }
                 }
                 selectRole.forEach { (_, _, _, roleId) ->

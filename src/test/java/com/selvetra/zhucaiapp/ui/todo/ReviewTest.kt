@@ -178,6 +178,21 @@ class ReviewTest {
     }
 
     @Test
+    fun anApproverListedUnderTwoRolesCountsForBoth() {
+        AppHost.server.answer("workbench/getApproveUser", """{"code":1,"message":"","data":{"processId":61,"branchFlag":1,"version":2,
+            "startTaskEditFlag":false,"relationTaskInitFlag":true,"approveRoleAndListmap":{"singleFlowCom":[{"id":"r2","roleName":"会审",
+            "jointCheckType":"AND","jointCheckRoleList":[
+              {"roleId":31,"roleName":"财务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]},
+              {"roleId":32,"roleName":"法务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]}]}]}}}""")
+        val (_, confirm) = confirmScreen()
+        confirm.findViewById<View>(R.id.item_reviewer).performClick()
+        val picker = AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+        picker.findViewById<android.widget.ExpandableListView>(R.id.mainELV).performItemClick(null, 1, 0)
+        picker.findViewById<View>(R.id.submitBtn).performClick()
+        assertTrue(picker.isFinishing)
+    }
+
+    @Test
     fun theReviewersOwnOpinionsAreSavedFromTheSettingsScreen() {
         val (_, confirm) = confirmScreen()
         confirm.findViewById<View>(R.id.settingsBtn).performClick()
