@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selvetra.zhucaiapp.MainActivity
@@ -37,9 +36,9 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is built from the hosting activity, so FragmentStateAdapter uses that
-        // activity's fragment manager and lifecycle for the pages.
-        binding.contentPager.adapter = TodoPagerAdapter(requireActivity())
+        // The adapter is built from this fragment, so the pages live in its child fragment
+        // manager and follow its lifecycle.
+        binding.contentPager.adapter = TodoPagerAdapter(this)
         // autoRefresh is false, so the mediator only builds tab titles once, when it attaches;
         // later count changes reach the tabs only through setUnreadCount.
         TabLayoutMediator(binding.tabLayout, binding.contentPager, false) { tab, position ->
@@ -51,8 +50,8 @@ class TodoFragment : BaseBindingFragment<FragmentTodoBinding>() {
         registerBroadcastReceiver(ACTION.TODO_COUNT_UP)
     }
 
-    private class TodoPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    private class TodoPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
             // Fixed at four so it matches getTabTitle's branches 0 to 3 and the tabs 1 to 3 that

@@ -56,7 +56,7 @@ class ContractSignTest {
                 "\"first\":true,\"last\":true,\"number\":0,\"numberOfElements\":1,\"size\":1,\"totalElements\":1,\"totalPages\":1}}")
         val main = MeSteps.openMeTab(username).requireActivity()
         MeSteps.click(main, R.id.todoTab)
-        val list = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<ListView>(R.id.mainLV)
+        val list = main.supportFragmentManager.findFragmentByTag(R.id.todoTab.toString())!!.requireView().findViewById<ListView>(R.id.mainLV)
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as TodoModel).todoTypeApp == "contractList" }
         list.performItemClick(list.adapter.getView(position, null, list), position, 0)
         AppHost.settle()

@@ -62,7 +62,7 @@ class TodoTabTest {
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals("招标(1)", tabs.getTabAt(1)!!.text)
         assertEquals("合同(1)", tabs.getTabAt(2)!!.text)
-        val list = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<ListView>(R.id.mainLV)
+        val list = main.supportFragmentManager.findFragmentByTag(R.id.todoTab.toString())!!.requireView().findViewById<ListView>(R.id.mainLV)
         assertEquals(2, list.adapter.count)
         val row = list.adapter.getView(0, null, list)
         assertEquals("螺纹钢HRB400E采购", row.findViewById<android.widget.TextView>(R.id.itemTodoContentTv).text.toString())
