@@ -10,11 +10,12 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.databinding.DialogPasteBidBinding
+import com.selvetra.zhucaiapp.ui.bid.BidDetailActivity
 import com.selvetra.zhucaiapp.utils.getParcelableT
 import unnamed.PasteBidModel
 
 //投标粘贴弹窗
-class BidPasteDialog(private val goDetail: (Long) -> Unit = {}) : BaseCenterDialog<DialogPasteBidBinding>() {
+class BidPasteDialog(private val goDetail: ((Long) -> Unit)? = null) : BaseCenterDialog<DialogPasteBidBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +48,9 @@ class BidPasteDialog(private val goDetail: (Long) -> Unit = {}) : BaseCenterDial
             binding.locationTv.text = it.city
             binding.goBtn.setOnClickListener { _ ->
                 dismiss()
-                goDetail(it.id)
+                // A dialog the system recreated has lost the caller's callback and opens the
+                // detail itself.
+                goDetail?.invoke(it.id) ?: BidDetailActivity.start(requireActivity(), it.id)
             }
         }
     }

@@ -8,10 +8,12 @@ package com.selvetra.zhucaiapp.ui.home
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.selvetra.zhucaiapp.AppHost
+import com.selvetra.zhucaiapp.MainActivity
 import com.selvetra.zhucaiapp.R
 import com.selvetra.zhucaiapp.manager.AppManager
 import com.selvetra.zhucaiapp.manager.SpManager
@@ -49,6 +51,22 @@ class PasteBidTest {
         assertEquals("ZBA20240520001", AppHost.server.lastRequest("app/api/open/index/bidByNum").fields["bidNum"])
         val paste = dialog(home, "BidPasteDialog")!!.requireView()
         assertEquals("螺纹钢HRB400E采购", paste.findViewById<TextView>(R.id.titleTv).text.toString())
+        val detail = HomeHost.started { paste.findViewById<View>(R.id.goBtn).performClick() }
+        assertEquals(BidDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(5001L, detail.getLongExtra("bidId", 0))
+    }
+
+    @Test
+    fun theOfferStillOpensItsBidAfterTheScreenIsRecreated() {
+        val screen = AppHost.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        AppHost.settle()
+        fun home() = (screen.get() as MainActivity).supportFragmentManager.findFragmentByTag(R.id.homeTab.toString()) as HomeFragment
+        dialog(home(), "ClipboardAccessDialog")!!.requireView().findViewById<View>(R.id.allowBtn).performClick()
+        AppHost.settle()
+        screen.recreate()
+        AppHost.settle()
+
+        val paste = dialog(home(), "BidPasteDialog")!!.requireView()
         val detail = HomeHost.started { paste.findViewById<View>(R.id.goBtn).performClick() }
         assertEquals(BidDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(5001L, detail.getLongExtra("bidId", 0))
