@@ -116,7 +116,7 @@ class MyFinanceFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View.
 
     override fun onDestroyView() {
         super.onDestroyView()
-        registerBroadcastReceiver(ACTION.REFRESH)
+        unRegisterBroadcastReceiver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -110,7 +110,7 @@ class MyPayPlanFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        registerBroadcastReceiver(ACTION.REFRESH)
+        unRegisterBroadcastReceiver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -97,7 +97,7 @@ class MyPayedFragment: BaseBindingFragment<FragmentMyPayPlanBinding>(), View.OnC
     override fun onDestroyView() {
         super.onDestroyView()
 
-        registerBroadcastReceiver(ACTION.REFRESH)
+        unRegisterBroadcastReceiver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -104,7 +104,7 @@ class MyReceivePlanFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), V
 
     override fun onDestroyView() {
         super.onDestroyView()
-        registerBroadcastReceiver(ACTION.REFRESH)
+        unRegisterBroadcastReceiver()
     }
 
 

@@ -82,7 +82,7 @@ class MyReceivedFragment : BaseBindingFragment<FragmentMyPayPlanBinding>(), View
 
     override fun onDestroyView() {
         super.onDestroyView()
-        registerBroadcastReceiver(ACTION.REFRESH)
+        unRegisterBroadcastReceiver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -12,11 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.app.ACTION
+import com.selvetra.zhucaiapp.utils.sendBroadcast
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MyPaymentPlanTest {
@@ -71,6 +74,23 @@ class MyPaymentPlanTest {
         val next = AppHost.nextStarted()!!
         assertEquals(ContractDetailActivity::class.java.name, next.component!!.className)
         assertEquals(80002L, next.getLongExtra("contractId", 0))
+    }
+
+    @Test
+    fun aClosedPaymentScreenNoLongerReloadsItsListsOnARefresh() {
+        for (username in listOf("gys_hongda", "cg_jianshe")) {
+            MeSteps.openMeTab(username).requireView().findViewById<View>(R.id.paymentManageTv).performClick()
+            val screen = AppHost.open(AppHost.nextStarted()!!)
+            AppHost.settle()
+            screen.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            AppHost.settle()
+            screen.pause().stop().destroy()
+            AppHost.server.clearRequests()
+            sendBroadcast(RuntimeEnvironment.getApplication(), ACTION.REFRESH)
+            AppHost.settle()
+            assertEquals(listOf(0, 0), listOf("cms/orderList/findOrderListForConfirmPageApp",
+                "cms/paymentPlan/findPaymentPlanListPageForApp").map { AppHost.server.requests(it).size })
+        }
     }
 
     @Test
