@@ -1020,7 +1020,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
                 val areaMap = productList[0].mcppEntity?.referArea ?: return
                 val areaList = arrayListOf<StatusModel>()
                 areaMap.forEach { (key, value) -> areaList.add(StatusModel(value, key, model.tId)) }
-                ItemSelectActivity.start(this, 1005, areaList)
+                ItemSelectActivity.start(this, REQ_CODE_SELECT_AREA, areaList)
             }
             R.id.ruleBtn -> {
                 // 展示规则
@@ -1161,7 +1161,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled selection screens leave the approver rows unchanged.
+        // Cancelled selection screens leave the approver rows and product areas unchanged.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // curItemView is the row that launched the screen. A null result resets that row to
@@ -1173,6 +1173,14 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
             REQ_CODE_ROLE_SELECT_MULTI -> {
                 val list = data!!.getParcelableArrayListExtra<Approver2Model>("data")
                 setRoleItem(curItemView, list)
+            }
+            // The picked area goes to the product whose tId areaBtn put in the choice's id.
+            REQ_CODE_SELECT_AREA -> {
+                val model = data?.getParcelableExtra<StatusModel>("data") ?: return
+                val item = productList.firstOrNull { it.tId == model.id } ?: return
+                item.mcppEntity?.area = model.name
+                item.mcppEntity?.areaKey = model.value!!
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -1196,6 +1204,7 @@ class TenderEditActivity : BaseBindingActivity<ActTenderBinding>(), View.OnClick
 
         const val REQ_CODE_ROLE_SELECT = 1003
         const val REQ_CODE_ROLE_SELECT_MULTI = 1004
+        const val REQ_CODE_SELECT_AREA = 1005
         /**
          * The default request code for both launchers.
          */

@@ -14,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.selvetra.zhucaiapp.AppHost
 import com.selvetra.zhucaiapp.R
+import com.selvetra.zhucaiapp.model.StatusModel
 import com.selvetra.zhucaiapp.ui.bid.BidDetailTest.Companion.openFirstBid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -70,6 +71,28 @@ class TenderEditTest {
         assertEquals("浙江省&|&杭州市", quote.getString("shippingAddress"))
         assertTrue(form.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    }
+
+    @Test
+    fun theAreaPickedForAFloatPricedProductShowsOnItsRow() {
+        val path = "m/bidReply/findBidReplyDetailsApp"
+        AppHost.server.answer(path, File("stubs/server/data/$path.json").readText().replaceFirst("\"classify\": 0,",
+            "\"classify\": 1, \"quoteMcppEntity\": {\"area\": \"华东\", \"areaKey\": \"HD\", \"referArea\": {\"HD\": \"华东\", \"HN\": \"华南\"}},"))
+        val detail = openFirstBid()
+        detail.findViewById<View>(R.id.tenderBtn).performClick()
+        val form: Activity = AppHost.open(shadowOf(detail).nextStartedActivityForResult.intent).get()
+        AppHost.settle()
+        val list = form.findViewById<ListView>(R.id.mainLV)
+        val products = (list.adapter as HeaderViewListAdapter).wrappedAdapter
+        products.getView(0, null, list).findViewById<View>(R.id.areaBtn).performClick()
+
+        val started = shadowOf(form).nextStartedActivityForResult
+        val select = AppHost.open(started.intent).get()
+        val areas = select.findViewById<ListView>(R.id.mainLV)
+        val south = (0 until areas.adapter.count).first { (areas.adapter.getItem(it) as StatusModel).name == "华南" }
+        areas.performItemClick(null, south, 0)
+        shadowOf(form).receiveResult(started.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("华南", products.getView(0, null, list).findViewById<TextView>(R.id.areaTv).text.toString())
     }
 
     @Test
