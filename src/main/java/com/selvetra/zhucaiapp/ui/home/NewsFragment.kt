@@ -21,7 +21,7 @@ import com.selvetra.zhucaiapp.utils.StringUtil
 class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
     companion object {
         fun start(activity: Activity) {
-            activity.startActivity(Intent(activity.applicationContext, NewsFragment::class.java))
+            activity.startActivity(Intent(activity.applicationContext, NewsActivity::class.java))
         }
     }
 
