@@ -152,16 +152,24 @@ class ReviewTest {
         assertTrue(AppHost.server.lastRequest("m/bidList/completeTask4App").fields["processPointUsers"]!!.contains("20005"))
     }
 
-    @Test
-    fun jointApproversArePickedWithAtLeastOneForEachRole() {
+    /**
+     * The confirmation and the joint approver picker it opens, for a 会审 step whose roles are 财务
+     * (赵敏) and 法务 (the user given).
+     */
+    private fun jointApproverPicker(lawUser: String): Pair<Activity, Activity> {
         AppHost.server.answer("workbench/getApproveUser", """{"code":1,"message":"","data":{"processId":61,"branchFlag":1,"version":2,
             "startTaskEditFlag":false,"relationTaskInitFlag":true,"approveRoleAndListmap":{"singleFlowCom":[{"id":"r2","roleName":"会审",
             "jointCheckType":"AND","jointCheckRoleList":[
               {"roleId":31,"roleName":"财务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]},
-              {"roleId":32,"roleName":"法务","jointCheckUsers":[{"userId":20012,"userName":"孙杰"}]}]}]}}}""")
+              {"roleId":32,"roleName":"法务","jointCheckUsers":[$lawUser]}]}]}}}""")
         val (_, confirm) = confirmScreen()
         confirm.findViewById<View>(R.id.item_reviewer).performClick()
-        val picker = AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+        return confirm to AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+    }
+
+    @Test
+    fun jointApproversArePickedWithAtLeastOneForEachRole() {
+        val (confirm, picker) = jointApproverPicker("""{"userId":20012,"userName":"孙杰"}""")
         val roles = picker.findViewById<android.widget.ExpandableListView>(R.id.mainELV)
         roles.performItemClick(null, 1, 0)
         picker.findViewById<View>(R.id.submitBtn).performClick()
@@ -179,14 +187,7 @@ class ReviewTest {
 
     @Test
     fun anApproverListedUnderTwoRolesCountsForBoth() {
-        AppHost.server.answer("workbench/getApproveUser", """{"code":1,"message":"","data":{"processId":61,"branchFlag":1,"version":2,
-            "startTaskEditFlag":false,"relationTaskInitFlag":true,"approveRoleAndListmap":{"singleFlowCom":[{"id":"r2","roleName":"会审",
-            "jointCheckType":"AND","jointCheckRoleList":[
-              {"roleId":31,"roleName":"财务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]},
-              {"roleId":32,"roleName":"法务","jointCheckUsers":[{"userId":20011,"userName":"赵敏"}]}]}]}}}""")
-        val (_, confirm) = confirmScreen()
-        confirm.findViewById<View>(R.id.item_reviewer).performClick()
-        val picker = AppHost.open(shadowOf(confirm).peekNextStartedActivityForResult().intent).get()
+        val (_, picker) = jointApproverPicker("""{"userId":20011,"userName":"赵敏"}""")
         picker.findViewById<android.widget.ExpandableListView>(R.id.mainELV).performItemClick(null, 1, 0)
         picker.findViewById<View>(R.id.submitBtn).performClick()
         assertTrue(picker.isFinishing)
